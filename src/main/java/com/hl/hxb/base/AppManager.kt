@@ -17,7 +17,9 @@ class AppManager {
         /**
          * One shared instance, created on first access under a lock.
          */
+        @get:JvmName("instanceRef")
         val instance: AppManager by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { AppManager() }
+        fun getInstance() = instance
     }
 
     /**

@@ -79,7 +79,7 @@ abstract class BaseActivity : AppCompatActivity(), IActivity {
         } else if (!isFinishing) {
             val dialog = MaterialDialogUtils.showLoadingDialog(
                 this, title, R.layout.dialog_loading,
-                MaterialDialogUtils.getLineScalePulseOutRapidIndicator()
+                MaterialDialogUtils.LineScalePulseOutRapidIndicator
             )
             this.dialog = dialog
             dialog!!.show()

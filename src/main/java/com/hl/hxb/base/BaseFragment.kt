@@ -48,7 +48,7 @@ abstract class BaseFragment : Fragment(), IFragment {
                 dialog = MaterialDialogUtils.showLoadingDialog(
                     this.activity!!, title, R.layout
                         .dialog_loading,
-                    MaterialDialogUtils.getLineScalePulseOutRapidIndicator()
+                    MaterialDialogUtils.LineScalePulseOutRapidIndicator
                 )
                 dialog!!.show()
             }

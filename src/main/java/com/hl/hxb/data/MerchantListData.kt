@@ -32,7 +32,7 @@ class MerchantListData : ArrayList<MerchantListData.DataBean>(), Serializable {
 
     class DataBean : Serializable {
 
-        var id: String? = null
+        var id: String = ""
         var recoveryType: String? = null
         /**
          * price and unit are separate nullable strings; nothing here parses or combines them.

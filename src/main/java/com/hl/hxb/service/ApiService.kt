@@ -54,7 +54,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("Login/GetLoginInfo")
-    fun getLoginInfo(@Field("a") id: String): Observable<BaseResponse<LoginData>>
+    fun getLoginInfo(@Field("a") id: String?): Observable<BaseResponse<LoginData>>
 
 
     /**
@@ -64,7 +64,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("account/signin")
-    fun signin(@Field("a") id: String): Observable<BaseResponse<Any>>
+    fun signin(@Field("a") id: String?): Observable<BaseResponse<Any>>
 
 
     /**
@@ -138,8 +138,8 @@ interface ApiService {
     fun recycler(@Field("Name") Name: String, @Field("Avatar") Avatar: String?,
                  @Field("Synopsis") Synopsis: String?, @Field("Lng") Lng: String,
                  @Field("Lat") Lat: String, @Field("IdCard") IdCard: String,
-                 @Field("Remarks") Remarks: String?, @Field("Province") Province: String,
-                 @Field("City") City: String, @Field("District") District: String,
+                 @Field("Remarks") Remarks: String?, @Field("Province") Province: String?,
+                 @Field("City") City: String?, @Field("District") District: String?,
                  @Field("Location") Location: String): Observable<BaseResponse<InfoData>>
 
 
@@ -161,7 +161,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("Account/UpdateUserInfo")
-    fun updateUserInfo(@Field("Avatar") Avatar: String,
+    fun updateUserInfo(@Field("Avatar") Avatar: String?,
                        @Field("Synopsis") Synopsis: String): Observable<BaseResponse<Any>>
 
     /**
@@ -170,13 +170,13 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("Account/UpdateAddress")
-    fun updateAddress(@Field("Province") Province: String,
-                      @Field("City") City: String,
-                      @Field("District") District: String,
+    fun updateAddress(@Field("Province") Province: String?,
+                      @Field("City") City: String?,
+                      @Field("District") District: String?,
                       @Field("Location") Location: String,
                       @Field("Lng") Lng: String,
                       @Field("Lat") Lat: String,
-                      @Field("Reason") Reason: String): Observable<BaseResponse<Any>>
+                      @Field("Reason") Reason: String?): Observable<BaseResponse<Any>>
 
 
     /********************************************************************************************************
@@ -206,7 +206,7 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("RecoveryWare/Update")
-    fun update(@Field("Id") Id: String,
+    fun update(@Field("Id") Id: String?,
                @Field("RecoveryType") RecoveryType: String,
                @Field("Price") Price: String,
                @Field("Unit") Unit: String,
@@ -265,7 +265,7 @@ interface ApiService {
      */
     @GET("Order/MerchantList")
     fun merchantList(@Query("SelectType") SelectType: String,
-                     @Query("SearchTime") SearchTime: String,
+                     @Query("SearchTime") SearchTime: String?,
                      @Query("PageIndex") PageIndex: String,
                      @Query("PageSize") PageSize: String,
                      @Query("ReloadTime") ReloadTime: String?): Observable<BaseResponse<RecyclerListData>>
@@ -296,9 +296,9 @@ interface ApiService {
                    @Field("Phone") Phone: String,  //联系方式
                    @Field("Remarks") Remarks: String,  //外观描述
                    @Field("Location") Location: String,  //详细地址
-                   @Field("District") District: String,  //区
-                   @Field("City") City: String,  //市
-                   @Field("Province") Province: String,  //省
+                   @Field("District") District: String?,  //区
+                   @Field("City") City: String?,  //市
+                   @Field("Province") Province: String?,  //省
                    @Field("Lng") Lng: Double?,  //经度
                    @Field("Lat") Lat: Double?): Observable<BaseResponse<Any>>  //纬度
 
@@ -309,15 +309,15 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("WasteStation/Update")
-    fun salvageUpdate(@Field("Id") Id: String,  //id
+    fun salvageUpdate(@Field("Id") Id: String?,  //id
                       @Field("Name") Name: String,  //废品站名称
                       @Field("UserName") UserName: String,  //联系人
                       @Field("Phone") Phone: String,  //联系方式
                       @Field("Remarks") Remarks: String,  //外观描述
                       @Field("Location") Location: String,  //详细地址
-                      @Field("District") District: String,  //区
-                      @Field("City") City: String,  //市
-                      @Field("Province") Province: String,  //省
+                      @Field("District") District: String?,  //区
+                      @Field("City") City: String?,  //市
+                      @Field("Province") Province: String?,  //省
                       @Field("Lng") Lng: Double?,  //经度
                       @Field("Lat") Lat: Double?): Observable<BaseResponse<Any>>  //纬度
 
@@ -368,7 +368,7 @@ interface ApiService {
      * @return
      */
     @GET("Integral/WareDetails")
-    fun wareDetails(@Query("Id") Id: String): Observable<BaseResponse<WareDetailsData>>
+    fun wareDetails(@Query("Id") Id: String?): Observable<BaseResponse<WareDetailsData>>
 
     /**
      * 积分兑换购买
@@ -376,9 +376,9 @@ interface ApiService {
      */
     @FormUrlEncoded
     @POST("Integral/BuyWare")
-    fun buyWare(@Field("Id") Id: String,
-                @Field("ReceiverName") ReceiverName: String,
-                @Field("ReceiverPhone") ReceiverPhone: String,
+    fun buyWare(@Field("Id") Id: String?,
+                @Field("ReceiverName") ReceiverName: String?,
+                @Field("ReceiverPhone") ReceiverPhone: String?,
                 @Field("Address") Address: String,
                 @Field("PostCode") PostCode: String?): Observable<BaseResponse<Any>>
 

@@ -57,7 +57,7 @@ class DemoIntentService : GTIntentService() {
                     2001 -> RxBus.getDefault()?.post(RxEventEntity(2001))
                     2002 -> RxBus.getDefault()?.post(RxEventEntity(2002))
                     3001 -> if (geTuiData.body != null) {
-                        NotificationManager.getInstance().showNotification(context!!, geTuiData.body!!)
+                        NotificationManager.instance.showNotification(context!!, geTuiData.body!!)
                     }
                 }
             }
@@ -84,10 +84,11 @@ class DemoIntentService : GTIntentService() {
         KLog.d("getui--onNotificationMessageClicked11111>" + gtNotificationMessage?.content + "  >")
         // The click reopens MainActivity only when AppManager still holds one; otherwise it is
         // only logged.
-        val mainActivity = AppManager.getInstance().getActivity<MainActivity>(com.hl.hxb.ui.main.MainActivity::class.java)
+        val mainActivity = AppManager.getInstance().getActivity(com.hl.hxb.ui.main.MainActivity::class.java)
         if (mainActivity != null) {
             val intent = Intent(context, com.hl.hxb.ui.main.MainActivity::class.java)
             intent.putExtra("first_param", 1)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
         }
 

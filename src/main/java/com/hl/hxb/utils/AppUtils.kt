@@ -54,14 +54,11 @@ class AppUtils {
         val token: String
             get() = SpAloneUtils.get("key_token", "") as String
 
-        val role: Int
-            get() = SpAloneUtils.get("key_role", 0) as Int
+        fun getRole(): Int = SpAloneUtils.get("key_role", 0) as Int
 
-        val auditStatus: Int
-            get() = SpAloneUtils.get("key_auditStatus", 0) as Int
+        fun getAuditStatus(): Int = SpAloneUtils.get("key_auditStatus", 0) as Int
 
-        val id: String
-            get() = SpAloneUtils.get("key_id", "") as String
+        fun getId(): String = SpAloneUtils.get("key_id", "") as String
         val first: Boolean
             get() = SpAloneUtils.get("key_first", true) as Boolean
 

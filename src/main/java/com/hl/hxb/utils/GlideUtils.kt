@@ -106,7 +106,9 @@ class GlideUtils {
         /**
          * One shared instance, created on first access.
          */
+        @get:JvmName("instanceRef")
         val instance: GlideUtils by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { GlideUtils() }
+        fun getInstance() = instance
     }
 
 

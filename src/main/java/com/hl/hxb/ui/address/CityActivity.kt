@@ -55,7 +55,7 @@ class CityActivity : BaseActivity() {
         // picked city the same way.
         binding.lltCity.setOnClickListener {
             //发送消息到使用页面
-            RxBus.getDefault()?.post(RxEventEntity(tag = 0, data = binding.tvCity.text))
+            RxBus.getDefault()?.post(RxEventEntity(0, binding.tvCity.text.toString()))
             finish()
         }
 
@@ -64,7 +64,7 @@ class CityActivity : BaseActivity() {
         adapterCity.setOnItemClickListener { _, _, position ->
             if (mListCity[position].type == 1) {
                 //发送消息到使用页面
-                RxBus.getDefault()?.post(RxEventEntity(tag = 0, data = mListCity[position].json?.name))
+                RxBus.getDefault()?.post(RxEventEntity(0, mListCity[position].json?.name))
                 finish()
             }
         }
@@ -85,7 +85,7 @@ class CityActivity : BaseActivity() {
         adapterSearchCity.setOnItemClickListener { _, _, position ->
             if (mListSearchCity[position].type == 1) {
                 //发送消息到使用页面
-                RxBus.getDefault()?.post(RxEventEntity(tag = 0, data = mListSearchCity[position].json?.name))
+                RxBus.getDefault()?.post(RxEventEntity(0, mListSearchCity[position].json?.name))
                 finish()
             }
         }
@@ -136,7 +136,7 @@ class CityActivity : BaseActivity() {
         Permission.with(this)
             .addRequestCode(100)
             .addPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-            .addInterface(object : PermissionResult() {
+            .addInterface(object : PermissionResult {
                 override fun result(code: Int) {
                     //申请定位权限成功
                     initLocation()

@@ -167,7 +167,7 @@ class ApplyActivity : BaseActivity(), View.OnClickListener {
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(Consumer { showDialog() })
             .subscribe(object : ApiObserver<InfoData>(lifecycle) {
-                override fun onSuccess(infoData: InfoData) {
+                override fun onSuccess(infoData: InfoData?) {
                     super.onSuccess(infoData)
                     // The cached login is changed and written back under the same key that
                     // initData reads, so later reads of "hawk_user_info" see the new role, audit

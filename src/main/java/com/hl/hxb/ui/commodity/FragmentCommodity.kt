@@ -144,15 +144,15 @@ class FragmentCommodity(private val type: Boolean?) : BaseFragment() {
         // up and delete after a successful request, so each instance updates its own list
         // whichever one started the action.
         disposable = RxBus.getDefault()?.toObservable(RxEventEntity::class.java)?.subscribe(Consumer<RxEventEntity> { rxEventEntity ->
-            when (rxEventEntity.getTpye()) {
+            when (rxEventEntity.tpye) {
                 5//下架  待上架中
                 -> {
-                    val `object` = rxEventEntity.getObject() as String
+                    val `object` = rxEventEntity.`object` as String
                     // Only the first item whose id matches is flipped, then the loop stops.
                     if (type == null) {
                         for (dataBean in mList) {
                             if (`object` == dataBean.id) {
-                                dataBean.down = true//下架
+                                dataBean.isDown = true//下架
                                 adapter.notifyDataSetChanged()
                                 break
                             }
@@ -166,11 +166,11 @@ class FragmentCommodity(private val type: Boolean?) : BaseFragment() {
                 }
                 6//重新上架
                 -> {
-                    val `object1` = rxEventEntity.getObject() as String
+                    val `object1` = rxEventEntity.`object` as String
                     if (type == null) {
                         for (dataBean in mList) {
                             if (`object1` == dataBean.id) {
-                                dataBean.down = false//重新上架
+                                dataBean.isDown = false//重新上架
                                 adapter.notifyDataSetChanged()
                                 break
                             }
@@ -182,7 +182,7 @@ class FragmentCommodity(private val type: Boolean?) : BaseFragment() {
                 }
                 7//删除
                 -> {
-                    val `object2` = rxEventEntity.getObject() as String
+                    val `object2` = rxEventEntity.`object` as String
                     for (dataBean in mList) {
                         if (`object2` == dataBean.id) {
                             // The loop breaks right after the removal, so iteration never

@@ -133,7 +133,7 @@ class IntegralConversionActivity : BaseActivity() {
                 // the city under "first_param" and a SuggestionInfo under "second_param", or the
                 // cast fails.
                 if (t!!.tpye == 1){
-                    val bundle:Bundle  = t.getObject() as Bundle
+                    val bundle:Bundle  = t.`object` as Bundle
                     val city: String? = bundle.getString("first_param")
                     suggestion = bundle.getParcelable<SuggestionResult.SuggestionInfo>("second_param")
                     KLog.d("dsa>" + city + "  >" + suggestion?.city + "  >" + suggestion?.district + "    >" + suggestion?.address + "    >" + suggestion?.key + "   >" + suggestion?.pt?.longitude + "   >" + suggestion?.pt?.latitude)

@@ -13,11 +13,11 @@ class IntegralRecordAdapter(mContext: Context, any: Any?, res: Int) : BaseRecycl
         // Every item in the list must be a BuyWareListData.DataBean, or this cast throws
         // ClassCastException.
         val bean1: BuyWareListData.DataBean = bean as BuyWareListData.DataBean
-        viewHolder?.setText(R.id.tvName, bean1.getWareName())
-        viewHolder?.setText(R.id.tvTime, AppUtils.getRegroupTime(bean1.getCreateTime()))
+        viewHolder?.setText(R.id.tvName, bean1.wareName)
+        viewHolder?.setText(R.id.tvTime, AppUtils.getRegroupTime(bean1.createTime))
         // Shown as spent points, e.g. integral 50 gives "-50积分".
-        viewHolder?.setText(R.id.tvNum, "-" + bean1.getIntegral() + "积分")
-        viewHolder?.setImageUrl(R.id.img, AppUtils.getFileUrl(bean1.getImgId()), R.mipmap.img_2, R.mipmap.img_2)
+        viewHolder?.setText(R.id.tvNum, "-" + bean1.integral + "积分")
+        viewHolder?.setImageUrl(R.id.img, AppUtils.getFileUrl(bean1.imgId), R.mipmap.img_2, R.mipmap.img_2)
     }
 
     override fun bindAction(viewHolder: BaseRecyclerViewHolder?, bean: Any, position: Int) {

@@ -106,7 +106,7 @@ class IntegralShopActivity : BaseActivity() {
             override fun accept(rxEventEntity: RxEventEntity) {
                 when (rxEventEntity.tpye) {
                     10 -> {
-                        val num = rxEventEntity.getObject() as Int
+                        val num = rxEventEntity.`object` as Int
                         // Type 10 carries an Int of points spent; e.g. 500 minus 120 shows 380. A
                         // non-Int payload throws here.
                         integralTotal -= num

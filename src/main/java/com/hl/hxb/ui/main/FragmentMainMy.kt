@@ -115,7 +115,7 @@ class FragmentMainMy : BaseFragment(), View.OnClickListener {
      * text stays unchanged.
      */
     private fun getAddress() {
-        var daa = HawkUtils.instance.getHawk<LoginData>("hawk_user_info")
+        var daa = HawkUtils.getInstance().getHawk<LoginData>("hawk_user_info")
 
         daa?.let {
             it.let {
@@ -257,7 +257,7 @@ class FragmentMainMy : BaseFragment(), View.OnClickListener {
                     t?.let {
                         // The cache is written before getAddress, so the address line reads the
                         // fresh login data.
-                        HawkUtils.instance.putHawk("hawk_user_info", it)
+                        HawkUtils.getInstance().putHawk("hawk_user_info", it)
                         getAddress()
                     }
                 }

@@ -70,7 +70,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         binding.tvShop.setOnClickListener(this)
         binding.tvSalvage.setOnClickListener(this)
         binding.tvMy.setOnClickListener(this)
-        loginData = HawkUtils.instance.getHawk("hawk_user_info") as LoginData?
+        loginData = HawkUtils.getInstance().getHawk("hawk_user_info") as LoginData?
         if (loginData == null) {
             AppUtils.exitLogin()
             finish()
@@ -214,7 +214,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                     super.onSuccess(t)
                     if (t!=null){
                         // Role and audit status are stored before the tab is selected again below.
-                        HawkUtils.instance.putHawk("hawk_user_info",t)
+                        HawkUtils.getInstance().putHawk("hawk_user_info",t)
                         SpAloneUtils.put("key_role",t.role) //0普通用户 1店铺
                         SpAloneUtils.put("key_auditStatus",t.auditStatus) //1已审核通过 2未通过
                          

@@ -1,0 +1,6 @@
+package com.hl.hxb.data
+
+class PayloadData {
+
+    var type: Int = 0
+}

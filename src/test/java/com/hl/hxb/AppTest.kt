@@ -1,0 +1,99 @@
+package com.hl.hxb
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import backend.BackendServer
+import com.hl.hxb.ui.login.LoginActivity
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import java.nio.file.Paths
+import java.time.Duration
+
+/**
+ * Base of the app's tests: each test gets a fresh backend stand-in (stubs/server) with the
+ * records of its data file, and drives the app the way the user would.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    lateinit var server: BackendServer
+    private val controllers = ArrayList<ActivityController<*>>()
+
+    @Before
+    fun startServer() {
+        server = BackendServer(0, Paths.get("stubs/server/data.json"))
+        server.start()
+        System.setProperty("hxb.server.url", "http://127.0.0.1:${server.port}/")
+    }
+
+    @After
+    fun stopServer() {
+        controllers.reversed().forEach { runCatching { it.pause().stop().destroy() } }
+        server.stop()
+    }
+
+    /** Lets time pass on the main looper, with the io threads' replies, until [cond] holds. */
+    fun waitFor(what: String, cond: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (cond()) return
+            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+            Thread.sleep(15)
+        }
+    }
+
+    fun <A : Activity> open(cls: Class<A>, intent: Intent? = null): A {
+        val c = if (intent == null) Robolectric.buildActivity(cls) else Robolectric.buildActivity(cls, intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), cls))
+        controllers.add(c)
+        return c.setup().get()
+    }
+
+    /** Opens the activity that [from] started last, as the system would. */
+    fun <A : Activity> follow(from: Activity, cls: Class<A>): A {
+        val next = shadowOf(from).nextStartedActivity ?: throw AssertionError("nothing started from $from")
+        assert(next.component?.className == cls.name) { "started ${next.component?.className}, not ${cls.name}" }
+        return open(cls, next)
+    }
+
+    fun started(from: Activity): String? = shadowOf(from).peekNextStartedActivity()?.component?.className
+
+    fun lastToast(): String? =
+        ShadowToast.getLatestToast()?.view?.findViewById<TextView>(android.R.id.message)?.text?.toString()
+
+    fun type(a: Activity, id: Int, text: String) = a.findViewById<EditText>(id).setText(text)
+
+    fun click(a: Activity, id: Int) = a.findViewById<View>(id).performClick()
+
+    fun text(a: Activity, id: Int): String = a.findViewById<TextView>(id).text.toString()
+
+    /** Visible texts of a view tree, in order. */
+    fun texts(v: View): List<String> = when {
+        !v.isShown -> emptyList()
+        v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
+        v is TextView && v.text.isNotBlank() -> listOf(v.text.toString())
+        else -> emptyList()
+    }
+
+    /** Logs in through the login screen as the user does; returns the login screen. */
+    fun login(phone: String): LoginActivity {
+        val a = open(LoginActivity::class.java)
+        type(a, R.id.editPhone, phone)
+        click(a, R.id.btnCode)
+        waitFor("the SMS code") { server.lastCode(phone) != null }
+        type(a, R.id.editCode, server.lastCode(phone)!!)
+        click(a, R.id.btnLogin)
+        waitFor("login") { started(a) != null }
+        return a
+    }
+}

@@ -1,0 +1,16 @@
+// Stand-in for the Baidu Map SDK's MapView: a plain view that draws nothing and holds one BaiduMap.
+package com.baidu.mapapi.map;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+public class MapView extends View {
+    private final BaiduMap map = new BaiduMap();
+
+    public MapView(Context context) { super(context); }
+
+    public MapView(Context context, AttributeSet attrs) { super(context, attrs); }
+
+    public BaiduMap getMap() { return map; }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the GeTui push SDK's PushService (the SDK's own background service; idle here).
+package com.igexin.sdk;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class PushService extends Service {
+    @Override
+    public IBinder onBind(Intent intent) { return null; }
+}
