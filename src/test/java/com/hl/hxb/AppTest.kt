@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.FileProvider
 import backend.BackendServer
 import com.hl.hxb.ui.login.LoginActivity
 import org.junit.After
@@ -31,6 +32,8 @@ abstract class AppTest {
 
     @Before
     fun startServer() {
+        // FileProvider keeps each authority's roots in a static cache; every test has new folders.
+        (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         server = BackendServer(0, Paths.get("stubs/server/data.json"))
         server.start()
         System.setProperty("hxb.server.url", "http://127.0.0.1:${server.port}/")

@@ -1,11 +1,20 @@
 package com.hl.hxb
 
 import android.app.Activity
+import android.app.Notification
+import android.app.NotificationManager
+import android.app.Service
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import backend.BackendServer
+import com.hl.hxb.rxbus.RxBus
+import com.hl.hxb.rxbus.RxEventEntity
 import com.hl.hxb.ui.launch.LaunchActivity
+import com.igexin.sdk.GTIntentService
+import com.igexin.sdk.message.GTTransmitMessage
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
@@ -15,7 +24,8 @@ import java.nio.file.Paths
 /**
  * The README's start (not part of the test run): the backend stand-in on this machine, then the
  * app from its launcher under Robolectric. Each screen reached is printed (its visible texts) and
- * drawn to target/start/N-Screen.png. With -Dphone=... it then logs in with that account.
+ * drawn to target/start/N-Screen.png. With -Dphone=... it then logs in with that account; with
+ * -Dpush='<GeTui message JSON>' it then plays that transmitted message to the app's push service.
  */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp : AppTest() {
@@ -34,11 +44,40 @@ class StartApp : AppTest() {
         show(screen)
         waitFor("the launcher to move on") { started(screen) != null }
         show(next(screen))
-        val phone = System.getProperty("phone") ?: return
-        screen = next(login(phone))
-        Thread.sleep(1000)
-        waitFor("the screen's data") { true }
-        show(screen)
+        val phone = System.getProperty("phone")
+        if (phone != null) {
+            screen = next(login(phone))
+            Thread.sleep(1000)
+            waitFor("the screen's data") { true }
+            show(screen)
+        }
+        System.getProperty("push")?.let { play(it) }
+    }
+
+    /** Plays a GeTui transmitted message (-Dpush=JSON) to the app as GeTui would and prints what it caused. */
+    private fun play(json: String) {
+        val app = RuntimeEnvironment.getApplication()
+        val manager = app.getSystemService(NotificationManager::class.java)
+        val nm = shadowOf(manager)
+        val before = nm.allNotifications.size
+        val events = ArrayList<Int>()
+        val sub = RxBus.getDefault().toObservable(RxEventEntity::class.java).subscribe { events.add(it.tpye) }
+        println("== push message: $json")
+        GTIntentService.deliver(app, GTTransmitMessage().apply { payload = json.toByteArray() }, false)
+            ?: return println("   no GeTui intent service in the manifest")
+        val intent = shadowOf(app).nextStartedService
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Service>
+        Robolectric.buildService(cls, intent).create().startCommand(0, 1).destroy()
+        Thread.sleep(500)
+        waitFor("the app's reaction") { true }
+        sub.dispose()
+        events.forEach { println("   bus event $it") }
+        nm.allNotifications.drop(before).forEach {
+            println("   notification on channel ${it.channelId}: ${it.extras.getCharSequence(Notification.EXTRA_TITLE)}: " +
+                "${it.extras.getCharSequence(Notification.EXTRA_TEXT)} (sound ${manager.getNotificationChannel(it.channelId)?.sound})")
+        }
+        if (events.isEmpty() && nm.allNotifications.size == before) println("   (no bus event, no notification)")
     }
 
     private var n = 0

@@ -154,7 +154,7 @@ class Version_update {
             // 写入到文件中
             do {
                 var numread = mInputStream.read(buf)
-                count += numread
+                if (numread > 0) count += numread
                 // 计算进度条的当前位置
                 progress = (count.toFloat() / length * 100).toInt()
                 // 更新进度条

@@ -1,5 +1,6 @@
 // Part of the Baidu Map SDK stand-in (no such class in the SDK): the small place list that
-// suggestions and reverse geocoding answer from. Points are BD09LL, close to the real places.
+// suggestions and reverse geocoding answer from. Points are BD09LL, close to the real places; a
+// district-wide entry has no point, as the SDK's suggestions for an area have none.
 package com.baidu.mapapi.search.core;
 
 import android.os.Handler;
@@ -16,13 +17,13 @@ public final class PlaceList {
         public final LatLng pt;
 
         Place(String line) {
-            String[] f = line.split("\\|");
+            String[] f = line.split("\\|", -1);
             province = f[0]; city = f[1]; district = f[2]; key = f[3]; address = f[4];
-            pt = new LatLng(Double.parseDouble(f[5]), Double.parseDouble(f[6]));
+            pt = f[5].isEmpty() ? null : new LatLng(Double.parseDouble(f[5]), Double.parseDouble(f[6]));
         }
     }
 
-    // province|city|district|key (place name)|address|lat|lng
+    // province|city|district|key (place name)|address|lat|lng (lat and lng empty: no point)
     private static final String[] LINES = {
             "北京市|北京市|东城区|天安门广场|东长安街|39.915119|116.403963",
             "北京市|北京市|东城区|王府井|王府井大街|39.921000|116.417100",
@@ -45,6 +46,7 @@ public final class PlaceList {
             "浙江省|杭州市|拱墅区|武林广场|武林广场1号|30.277000|120.170500",
             "浙江省|杭州市|上城区|杭州站|环城东路1号|30.250000|120.189500",
             "浙江省|杭州市|上城区|杭州东站|天城路1号|30.297000|120.219500",
+            "浙江省|杭州市|余杭区|余杭区|余杭区||",
     };
 
     private static List<Place> places;

@@ -164,7 +164,7 @@ class ReleaseSalvageActivity : BaseActivity() {
         // Without an entry id, update() returns without any toast.
         if (data?.id == null) return
         if (TextUtils.isEmpty(binding.editName.text.toString().trim())) {
-            ToastUtils.showShort(R.string.txt_recycling_type_hint)
+            ToastUtils.showShort(R.string.txt_salvage_name_hint)
             return
         }
         val apiService = RetrofitClient.instance.create(ApiService::class.java)
