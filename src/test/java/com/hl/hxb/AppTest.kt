@@ -62,6 +62,11 @@ abstract class AppTest {
         return c.setup().get()
     }
 
+    /** Ends a screen as the system does. */
+    fun destroy(a: Activity) {
+        controllers.first { it.get() === a }.pause().stop().destroy()
+    }
+
     /** Opens the activity that [from] started last, as the system would. */
     fun <A : Activity> follow(from: Activity, cls: Class<A>): A {
         val next = shadowOf(from).nextStartedActivity ?: throw AssertionError("nothing started from $from")

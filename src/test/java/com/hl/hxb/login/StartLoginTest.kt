@@ -24,7 +24,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import java.nio.file.Paths
 import java.time.Duration
 
@@ -36,9 +35,7 @@ class StartLoginTest : AppTest() {
 
     /** The process ends: its screens and the starts it asked for are gone, as on a new start. */
     private fun endProcess(vararg screens: Activity) {
-        @Suppress("UNCHECKED_CAST") val all = AppTest::class.java.getDeclaredField("controllers")
-            .apply { isAccessible = true }.get(this) as List<ActivityController<*>>
-        screens.forEach { a -> all.first { it.get() === a }.pause().stop().destroy() }
+        screens.forEach { destroy(it) }
         while (shadowOf(app).nextStartedActivity != null) continue
     }
 

@@ -1,10 +1,11 @@
 package com.hl.hxb.main
 
 import android.app.Activity
-import android.app.Dialog
 import android.app.NotificationManager
 import android.content.Context
+import android.content.ComponentName
 import android.content.Intent
+import android.content.IntentFilter
 import android.provider.Settings
 import android.view.KeyEvent
 import android.view.View
@@ -43,7 +44,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** Jobs 5 (Main) and 12 (the My tab). */
@@ -63,17 +63,17 @@ class MainMyTest : AppTest() {
         return shown(main)
     }
 
+    /** Main refreshes the user as it opens and then selects tab 0 again: let that pass first. */
+    private fun settled(main: Activity): Activity {
+        val end = System.currentTimeMillis() + 800
+        waitFor("Main to settle") { System.currentTimeMillis() > end }
+        return main
+    }
+
     private fun myTab(main: Activity, name: String): View {
         val my = tab(main, R.id.tvMy)!!.requireView()
         waitFor("center info") { my.findViewById<TextView>(R.id.tvName).text == name }
         return my
-    }
-
-    /** Screens that finished are destroyed, as the system does soon after finish(). */
-    private fun destroyFinished() {
-        val f = AppTest::class.java.getDeclaredField("controllers").apply { isAccessible = true }
-        (f.get(this) as List<*>).map { it as ActivityController<*> }.filter { it.get().isFinishing && !it.get().isDestroyed }
-            .forEach { it.pause().stop().destroy() }
     }
 
     private fun visible(v: View, id: Int) = v.findViewById<View>(id).visibility == View.VISIBLE
@@ -101,7 +101,7 @@ class MainMyTest : AppTest() {
 
     @Test
     fun recyclerMainAndMyTab() {
-        val main = follow(login("13900000001"), MainActivity::class.java)
+        val main = settled(follow(login("13900000001"), MainActivity::class.java))
         waitFor("orders") { shown(main) is FragmentMainOrder }
         assertEquals(listOf(true, false, false, true), listOf(R.id.tvOrder, R.id.tvShop, R.id.tvSalvage, R.id.tvMy).map { bar(main, it).isShown })
 
@@ -129,7 +129,7 @@ class MainMyTest : AppTest() {
 
     @Test
     fun shopHasFourTabsAndNoPoints() {
-        val main = follow(login("13800000001"), MainActivity::class.java)
+        val main = settled(follow(login("13800000001"), MainActivity::class.java))
         waitFor("shop orders") { shown(main) is FragmentMainShopOrder }
         assertTrue(listOf(R.id.tvOrder, R.id.tvShop, R.id.tvSalvage, R.id.tvMy).all { bar(main, it).isShown })
         assertTrue(tab(main, R.id.tvShop) is FragmentMainCommodityOrder)
@@ -194,7 +194,7 @@ class MainMyTest : AppTest() {
 
     @Test
     fun versionCheckOffersOnlyNewerAndDownloads() {
-        val main = follow(login("13900000002"), MainActivity::class.java)
+        val main = settled(follow(login("13900000002"), MainActivity::class.java))
         val my = myTab(main, "李师傅")
         for (v in listOf("1.0.1", "1.0.0")) {
             serverVersion(v)
@@ -211,14 +211,28 @@ class MainMyTest : AppTest() {
         waitFor("the install prompt") { shadowOf(app()).peekNextStartedActivity() != null }
         assertEquals(100, bar.progress)
         assertEquals(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES, shadowOf(app()).nextStartedActivity.action)
+
+        // allowed to install now: the downloaded package goes straight to the installer
+        val pm = shadowOf(app().packageManager)
+        pm.setCanRequestPackageInstalls(true)
+        val installer = ComponentName("com.android.packageinstaller", "InstallActivity")
+        pm.addActivityIfNotPresent(installer)
+        pm.addIntentFilterForActivity(installer, IntentFilter(Intent.ACTION_VIEW, "application/vnd.android.package-archive"))
+        my.findViewById<View>(R.id.cltVersion).performClick()
+        waitFor("the offer") { dialogTitle() == "有新版本，是否更新？" }
+        clickDialog(R.id.tvSure)
+        val install = shadowOf(app()).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, install.action)
+        assertEquals("application/vnd.android.package-archive", install.type)
     }
 
     private fun app() = RuntimeEnvironment.getApplication()
 
     @Test
     fun logoutAsksThenClearsEverything() {
-        val main = follow(login("13900000001"), MainActivity::class.java)
-        destroyFinished()
+        val login = login("13900000001")
+        val main = settled(follow(login, MainActivity::class.java))
+        destroy(login) // finished when it opened Main
         val logout = myTab(main, "张师傅").findViewById<View>(R.id.tvLogout)
         logout.performClick()
         assertEquals("是否退出登录？", dialogTitle())

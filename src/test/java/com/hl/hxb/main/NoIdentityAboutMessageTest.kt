@@ -54,6 +54,8 @@ class NoIdentityAboutMessageTest : AppTest() {
 
     private fun messages(): MessageActivity {
         val main = follow(login("13900000001"), MainActivity::class.java)
+        val end = System.currentTimeMillis() + 800 // Main refreshes the user, then selects tab 0 again
+        waitFor("Main to settle") { System.currentTimeMillis() > end }
         main.findViewById<View>(R.id.tvMy).performClick()
         waitFor("the My tab") { main.findViewById<View>(R.id.cltMessage)?.isShown == true }
         main.findViewById<View>(R.id.cltMessage).performClick()
@@ -93,25 +95,19 @@ class NoIdentityAboutMessageTest : AppTest() {
 
     @Test
     fun noIdentityShowsRefusalAndLeadsToApplyOrLogin() {
-        val none = follow(login("13700000001"), NoIdentityActivity::class.java)
+        val login = login("13700000001")
+        val none = follow(login, NoIdentityActivity::class.java)
         waitFor("the reason") { visible(none, R.id.tvReason) }
         assertEquals("审核未通过，原因：身份证号码与姓名不符，请重新申请", text(none, R.id.tvReason))
         click(none, R.id.tvApplyRecycle)
         assertEquals(ApplyActivity::class.java.name, started(none))
         shadowOf(none).nextStartedActivity
 
-        destroyLogin()
+        destroy(login) // finished when it opened this screen
         click(none, R.id.imgClose)
         assertTrue(none.isFinishing)
         assertEquals("", AppUtils.token)
         assertEquals(LoginActivity::class.java.name, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.component!!.className)
-    }
-
-    /** The login screen finished when it opened the next one; the system destroys it soon after. */
-    private fun destroyLogin() {
-        val f = AppTest::class.java.getDeclaredField("controllers").apply { isAccessible = true }
-        (f.get(this) as List<*>).map { it as org.robolectric.android.controller.ActivityController<*> }
-            .filter { it.get() is LoginActivity }.forEach { it.pause().stop().destroy() }
     }
 
     @Test

@@ -109,12 +109,6 @@ class PushPreviewTest : AppTest() {
         assertNull(shadowOf(app).nextStartedActivity)
     }
 
-    private fun destroy(a: android.app.Activity) {
-        @Suppress("UNCHECKED_CAST") val all = AppTest::class.java.getDeclaredField("controllers")
-            .apply { isAccessible = true }.get(this) as List<org.robolectric.android.controller.ActivityController<*>>
-        all.first { it.get() === a }.pause().stop().destroy()
-    }
-
     /** The preview shows the images from the given position with a one-based counter that follows swipes. */
     @Test
     fun previewPagesThroughImages() {
