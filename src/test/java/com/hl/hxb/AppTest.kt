@@ -105,3 +105,10 @@ abstract class AppTest {
         return a
     }
 }
+
+/** Lays [v] out 1080 px wide and [height] px tall, so that the rows in that space exist. */
+fun lay(v: View, height: Int) {
+    v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+        View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+    v.layout(0, 0, 1080, height)
+}

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.baidu.mapapi.search.sug.SuggestionResult
 import com.hl.hxb.AppTest
+import com.hl.hxb.lay
 import com.hl.hxb.R
 import com.hl.hxb.rxbus.RxBus
 import com.hl.hxb.rxbus.RxEventEntity
@@ -35,9 +36,7 @@ class AddressTest : AppTest() {
     /** The list laid out in a window [height] pixels high. */
     private fun rows(a: Activity, id: Int, height: Int = 1920): RecyclerView {
         val rlv = a.findViewById<RecyclerView>(id)
-        rlv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-        rlv.layout(0, 0, 1080, height)
+        lay(rlv, height)
         return rlv
     }
 

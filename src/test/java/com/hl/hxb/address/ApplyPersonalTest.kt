@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.hl.hxb.AppTest
+import com.hl.hxb.lay
 import com.hl.hxb.R
 import com.hl.hxb.camera.ChooseImageDialogFragment
 import com.hl.hxb.camera.CropImageActivity
@@ -98,8 +99,7 @@ class ApplyPersonalTest : AppTest() {
         picker.findViewById<EditText>(R.id.search_edit).setText(word)
         val rlv = picker.findViewById<RecyclerView>(R.id.rlv)
         waitFor("places") { rlv.adapter!!.itemCount > 0 }
-        rlv.measure(0, 0)
-        rlv.layout(0, 0, 1080, 1920)
+        lay(rlv, 1920)
         rlv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitFor("the pick") { picker.isFinishing }
     }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.baidu.mapapi.search.sug.SuggestionResult
 import com.bumptech.glide.request.Request
 import com.hl.hxb.AppTest
+import com.hl.hxb.lay
 import com.hl.hxb.R
 import com.hl.hxb.rxbus.RxBus
 import com.hl.hxb.rxbus.RxEventEntity
@@ -56,8 +57,7 @@ class PointsTest : AppTest() {
     /** The visible rows of the list, each as its texts. */
     private fun rows(a: Activity): List<List<String>> {
         val r = rlv(a)
-        r.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        r.layout(0, 0, 1080, 1920)
+        lay(r, 1920)
         return (0 until r.adapter!!.itemCount).map { texts(r.findViewHolderForAdapterPosition(it)!!.itemView) }
     }
 

@@ -7,7 +7,6 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ProgressBar
-import android.view.View.MeasureSpec
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -16,6 +15,7 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.hl.hxb.AppTest
+import com.hl.hxb.lay
 import com.hl.hxb.R
 import com.hl.hxb.ui.about.AboutActivity
 import com.hl.hxb.ui.apply.ApplyActivity
@@ -66,15 +66,10 @@ class NoIdentityAboutMessageTest : AppTest() {
 
     private fun visible(a: Activity, id: Int) = a.findViewById<View>(id).visibility == View.VISIBLE
 
-    private fun layout(rlv: RecyclerView, height: Int) {
-        rlv.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY))
-        rlv.layout(0, 0, 1080, height)
-    }
-
     /** Title, content and date of each row (all rows laid out). */
     private fun rows(a: Activity): List<List<String>> {
         val rlv = a.findViewById<RecyclerView>(R.id.rlv)
-        layout(rlv, 20_000)
+        lay(rlv, 20_000)
         return (0 until rlv.adapter!!.itemCount).map { rlv.findViewHolderForAdapterPosition(it) }
             .map { h -> listOf(R.id.tvTitle, R.id.tvContent, R.id.tvTime).map { h?.itemView?.findViewById<TextView>(it)?.text.toString() } }
     }
@@ -82,7 +77,7 @@ class NoIdentityAboutMessageTest : AppTest() {
     /** Scrolls the list to its end, as the user does to load more. */
     private fun loadMore(a: Activity) {
         val rlv = a.findViewById<RecyclerView>(R.id.rlv)
-        layout(rlv, 400)
+        lay(rlv, 400)
         rlv.scrollBy(0, -100_000)
         rlv.scrollBy(0, 100_000)
     }
@@ -163,7 +158,7 @@ class NoIdentityAboutMessageTest : AppTest() {
         waitFor("page 3") { !busy(a) }
         assertEquals(13, count(a))
 
-        layout(a.findViewById(R.id.rlv), 400)
+        lay(a.findViewById<RecyclerView>(R.id.rlv), 400)
         a.findViewById<RecyclerView>(R.id.rlv).scrollBy(0, -100_000) // back to the top, then pull down
         val refresh = a.findViewById<View>(R.id.refresh)
         for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 50f, MotionEvent.ACTION_MOVE to 150f, MotionEvent.ACTION_UP to 350f))

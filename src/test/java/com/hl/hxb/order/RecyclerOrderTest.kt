@@ -4,13 +4,13 @@ import android.app.Activity
 import android.content.Intent
 import android.view.MotionEvent
 import android.view.View
-import android.view.View.MeasureSpec
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.baidu.mapapi.map.MapView
 import com.baidu.mapapi.map.PolylineOptions
 import com.hl.hxb.AppTest
+import com.hl.hxb.lay
 import com.hl.hxb.R
 import com.hl.hxb.ui.address.RoutePlanningActivity
 import com.hl.hxb.ui.main.MainActivity
@@ -49,8 +49,7 @@ class RecyclerOrderTest : AppTest() {
             rlv = shown?.findViewById(R.id.rlv) ?: return@waitFor false
             rlv.adapter != null && ready(rlv)
         }
-        rlv.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(6000, MeasureSpec.EXACTLY))
-        rlv.layout(0, 0, 1080, 6000)
+        lay(rlv, 6000)
         return rlv
     }
 
@@ -61,8 +60,7 @@ class RecyclerOrderTest : AppTest() {
 
     /** Scrolls the list to its end, as the user does to load more. */
     private fun scrollToEnd(rlv: RecyclerView) {
-        rlv.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(400, MeasureSpec.EXACTLY))
-        rlv.layout(0, 0, 1080, 400)
+        lay(rlv, 400)
         rlv.scrollBy(0, -100_000)
         rlv.scrollBy(0, 100_000)
     }
@@ -165,8 +163,7 @@ class RecyclerOrderTest : AppTest() {
         // pulling down at the top loads page 1 afresh
         all.scrollBy(0, -100_000)
         val refresh = all.parent as View
-        refresh.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(400, MeasureSpec.EXACTLY))
-        refresh.layout(0, 0, 1080, 400)
+        lay(refresh, 400)
         for ((action, y) in listOf(MotionEvent.ACTION_DOWN to 50f, MotionEvent.ACTION_MOVE to 150f, MotionEvent.ACTION_UP to 350f))
             refresh.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 500f, y, 0))
         waitFor("the refresh") { all.adapter!!.itemCount == 10 }

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import com.hl.hxb.AppTest
+import com.hl.hxb.lay
 import com.hl.hxb.R
 import com.hl.hxb.ui.main.MainActivity
 import com.hl.hxb.ui.order.OrderDetailActivity
@@ -113,12 +114,6 @@ fun pullUp(v: View) {
 fun fragment(main: MainActivity, tag: String): Fragment? = main.supportFragmentManager.findFragmentByTag(tag)
 
 fun list(main: MainActivity, tag: String): RecyclerView? = fragment(main, tag)?.view?.findViewById(R.id.rlv)
-
-fun lay(rlv: RecyclerView, height: Int) {
-    rlv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-        View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
-    rlv.layout(0, 0, 1080, height)
-}
 
 /** The row at [pos], laid out with all rows in view. */
 fun row(rlv: RecyclerView, pos: Int): View {
