@@ -9,6 +9,8 @@ import android.widget.TextView
 import backend.BackendServer
 import com.hl.hxb.AppTest
 import com.hl.hxb.R
+import com.hl.hxb.base.BaseApplication
+import com.orhanobut.hawk.Hawk
 import com.hl.hxb.ui.apply.NoIdentityActivity
 import com.hl.hxb.ui.launch.LaunchActivity
 import com.hl.hxb.ui.login.LoginActivity
@@ -45,6 +47,8 @@ class StartLoginTest : AppTest() {
     /** Job 1: a new install goes from the launcher to Login; the privacy popup shows on the first run only. */
     @Test
     fun newInstallOpensLoginWithPrivacyPopupOnce() {
+        // The manifest's application ran its set-up (Hawk storage, SDKs) before the launcher.
+        assertTrue(app is BaseApplication && Hawk.isBuilt())
         val launch = open(LaunchActivity::class.java)
         val login = follow(launch, LoginActivity::class.java)
         assertTrue(launch.isFinishing)
