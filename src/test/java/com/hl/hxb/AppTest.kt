@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.FileProvider
 import backend.BackendServer
 import com.hl.hxb.ui.login.LoginActivity
@@ -91,6 +92,16 @@ abstract class AppTest {
         v is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
         v is TextView && v.text.isNotBlank() -> listOf(v.text.toString())
         else -> emptyList()
+    }
+
+    /** Searches [word] in the address picker and picks the first place found. */
+    fun pickPlace(picker: Activity, word: String) {
+        val places = picker.findViewById<RecyclerView>(R.id.rlv)
+        type(picker, R.id.search_edit, word)
+        waitFor("the places") { places.adapter!!.itemCount > 0 }
+        lay(places, 1920)
+        places.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        waitFor("the picked place") { picker.isFinishing }
     }
 
     /** Logs in through the login screen as the user does; returns the login screen. */

@@ -7,12 +7,9 @@ import android.net.Uri
 import android.os.Environment
 import android.provider.MediaStore
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.recyclerview.widget.RecyclerView
 import com.hl.hxb.AppTest
-import com.hl.hxb.lay
 import com.hl.hxb.R
 import com.hl.hxb.camera.ChooseImageDialogFragment
 import com.hl.hxb.camera.CropImageActivity
@@ -94,16 +91,6 @@ class ApplyPersonalTest : AppTest() {
         waitFor("the chooser to close") { a.supportFragmentManager.findFragmentByTag("ChooseImage") == null }
     }
 
-    private fun pickPlace(picker: Activity, word: String) {
-        waitFor("the located city") { text(picker, R.id.tvCity) == "杭州市" }
-        picker.findViewById<EditText>(R.id.search_edit).setText(word)
-        val rlv = picker.findViewById<RecyclerView>(R.id.rlv)
-        waitFor("places") { rlv.adapter!!.itemCount > 0 }
-        lay(rlv, 1920)
-        rlv.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        waitFor("the pick") { picker.isFinishing }
-    }
-
     /** Job 4: a new user applies as recycler and lands in Main as an approved recycler. */
     @Test
     fun applyAsRecycler() {
@@ -115,7 +102,9 @@ class ApplyPersonalTest : AppTest() {
         type(apply, R.id.editName, "李四")
         type(apply, R.id.editCard, "11010519491231002X")
         click(apply, R.id.editAddress)
-        pickPlace(follow(apply, AddressActivity::class.java), "武林")
+        val picker = follow(apply, AddressActivity::class.java)
+        waitFor("the located city") { text(picker, R.id.tvCity) == "杭州市" }
+        pickPlace(picker, "武林")
         assertEquals("武林广场1号武林广场", text(apply, R.id.editAddress))
         click(apply, R.id.tvSure)
         waitFor("the application") { apply.isFinishing }

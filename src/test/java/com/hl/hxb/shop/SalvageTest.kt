@@ -30,14 +30,9 @@ class SalvageTest : AppTest() {
     private fun names(rlv: RecyclerView) = (0 until rlv.adapter!!.itemCount).map { rowText(rlv, it, R.id.tvTitle) }
 
     /** Picks a place in the address picker the form opens. */
-    private fun pickPlace(form: Activity, keyword: String) {
+    private fun pickFrom(form: Activity, keyword: String) {
         click(form, R.id.editAddress)
-        val picker = follow(form, AddressActivity::class.java)
-        val places = picker.findViewById<RecyclerView>(R.id.rlv)
-        type(picker, R.id.search_edit, keyword)
-        waitFor("the places") { places.adapter!!.itemCount > 0 }
-        row(places, 0).performClick()
-        waitFor("the picked place") { picker.isFinishing }
+        pickPlace(follow(form, AddressActivity::class.java), keyword)
     }
 
     private fun edit(main: MainActivity, rlv: RecyclerView, pos: Int): ReleaseSalvageActivity {
@@ -59,7 +54,7 @@ class SalvageTest : AppTest() {
         type(add, R.id.editContacts, "赵站长")
         type(add, R.id.editPhone, "13822220009")
         type(add, R.id.editRemarks, "地下车库")
-        pickPlace(add, "中关村")
+        pickFrom(add, "中关村")
         assertEquals("中关村大街中关村", text(add, R.id.editAddress))
         click(add, R.id.tvRelease)
         waitFor("the new station") { add.isFinishing }
@@ -121,7 +116,7 @@ class SalvageTest : AppTest() {
         assertEquals(30.2779 to 120.135, shown[0].lat to shown[0].lng)
 
         val move = edit(main, rlv, 1)
-        pickPlace(move, "王府井")
+        pickFrom(move, "王府井")
         assertEquals("王府井大街王府井", text(move, R.id.editAddress))
         click(move, R.id.tvRelease)
         waitFor("the list to reload") { rowText(rlv, 1, R.id.tvAddress) == "地址: 北京市北京市东城区王府井大街王府井" }
