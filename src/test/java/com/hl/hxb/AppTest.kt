@@ -123,3 +123,10 @@ fun lay(v: View, height: Int) {
         View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
     v.layout(0, 0, 1080, height)
 }
+
+/** Scrolls the list to its end, as the user does to load more. */
+fun scrollToEnd(rlv: RecyclerView) {
+    lay(rlv, 400)
+    rlv.scrollBy(0, -100_000)
+    rlv.scrollBy(0, 100_000)
+}

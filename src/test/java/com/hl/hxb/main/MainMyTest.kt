@@ -76,10 +76,6 @@ class MainMyTest : AppTest() {
         return my
     }
 
-    private fun visible(v: View, id: Int) = v.findViewById<View>(id).visibility == View.VISIBLE
-
-    private fun visible(a: Activity, id: Int) = visible(a.window.decorView, id)
-
     /** The back office decides on a recycler's application (records the stand-in holds). */
     private fun backOffice(phone: String, status: Int, reason: String?) {
         val users = server.javaClass.getDeclaredField("usersByPhone").apply { isAccessible = true }.get(server) as Map<*, *>
@@ -247,3 +243,9 @@ class MainMyTest : AppTest() {
         assertEquals(LoginActivity::class.java.name, next.component!!.className)
     }
 }
+
+// ---- helpers shared by the main tests ----
+
+fun visible(v: View, id: Int) = v.findViewById<View>(id).visibility == View.VISIBLE
+
+fun visible(a: Activity, id: Int) = visible(a.window.decorView, id)

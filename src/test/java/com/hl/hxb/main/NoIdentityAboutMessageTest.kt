@@ -16,6 +16,7 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.hl.hxb.AppTest
 import com.hl.hxb.lay
+import com.hl.hxb.scrollToEnd
 import com.hl.hxb.R
 import com.hl.hxb.ui.about.AboutActivity
 import com.hl.hxb.ui.apply.ApplyActivity
@@ -64,8 +65,6 @@ class NoIdentityAboutMessageTest : AppTest() {
         return a
     }
 
-    private fun visible(a: Activity, id: Int) = a.findViewById<View>(id).visibility == View.VISIBLE
-
     /** Title, content and date of each row (all rows laid out). */
     private fun rows(a: Activity): List<List<String>> {
         val rlv = a.findViewById<RecyclerView>(R.id.rlv)
@@ -75,12 +74,7 @@ class NoIdentityAboutMessageTest : AppTest() {
     }
 
     /** Scrolls the list to its end, as the user does to load more. */
-    private fun loadMore(a: Activity) {
-        val rlv = a.findViewById<RecyclerView>(R.id.rlv)
-        lay(rlv, 400)
-        rlv.scrollBy(0, -100_000)
-        rlv.scrollBy(0, 100_000)
-    }
+    private fun loadMore(a: Activity) = scrollToEnd(a.findViewById(R.id.rlv))
 
     /** The refresh layout's spinner shows while a page loads. */
     private fun busy(a: Activity) = a.findViewById<ViewGroup>(R.id.refresh).let { g ->

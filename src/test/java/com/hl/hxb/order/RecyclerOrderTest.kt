@@ -11,6 +11,7 @@ import com.baidu.mapapi.map.MapView
 import com.baidu.mapapi.map.PolylineOptions
 import com.hl.hxb.AppTest
 import com.hl.hxb.lay
+import com.hl.hxb.scrollToEnd
 import com.hl.hxb.R
 import com.hl.hxb.ui.address.RoutePlanningActivity
 import com.hl.hxb.ui.main.MainActivity
@@ -57,13 +58,6 @@ class RecyclerOrderTest : AppTest() {
 
     private fun ids(rlv: RecyclerView): List<String> =
         (0 until rlv.adapter!!.itemCount).map { row(rlv, it).findViewById<TextView>(R.id.tvId).text.toString() }
-
-    /** Scrolls the list to its end, as the user does to load more. */
-    private fun scrollToEnd(rlv: RecyclerView) {
-        lay(rlv, 400)
-        rlv.scrollBy(0, -100_000)
-        rlv.scrollBy(0, 100_000)
-    }
 
     private fun openDetail(main: MainActivity, rlv: RecyclerView, i: Int): OrderDetailActivity {
         row(rlv, i).performClick()

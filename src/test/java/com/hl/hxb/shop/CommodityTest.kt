@@ -20,8 +20,7 @@ class CommodityTest : AppTest() {
     private val down = "order_commodity_soldout"
 
     private fun wares(): MainActivity {
-        val main = follow(login("13800000001"), MainActivity::class.java)
-        waitFor("the shop's orders") { list(main, "order_shop_all")?.adapter?.itemCount ?: 0 > 0 }
+        val main = shopMain()
         click(main, R.id.tvShop)
         waitFor("all wares") { list(main, all)?.adapter?.itemCount ?: 0 > 0 }
         return main
@@ -33,8 +32,6 @@ class CommodityTest : AppTest() {
         waitFor(tag) { list(main, tag)?.adapter?.itemCount ?: 0 > 0 }
         return list(main, tag)!!
     }
-
-    private fun names(rlv: RecyclerView) = (0 until rlv.adapter!!.itemCount).map { rowText(rlv, it, R.id.tvTitle) }
 
     private fun shown(rlv: RecyclerView, pos: Int, id: Int) = row(rlv, pos).findViewById<View>(id).visibility == View.VISIBLE
 

@@ -20,14 +20,11 @@ class SalvageTest : AppTest() {
     private val tag = "tv_main_salvage"
 
     private fun stations(): MainActivity {
-        val main = follow(login("13800000001"), MainActivity::class.java)
-        waitFor("the shop's orders") { list(main, "order_shop_all")?.adapter?.itemCount ?: 0 > 0 }
+        val main = shopMain()
         click(main, R.id.tvSalvage)
         waitFor("the stations") { list(main, tag)?.adapter?.itemCount ?: 0 > 0 }
         return main
     }
-
-    private fun names(rlv: RecyclerView) = (0 until rlv.adapter!!.itemCount).map { rowText(rlv, it, R.id.tvTitle) }
 
     /** Picks a place in the address picker the form opens. */
     private fun pickFrom(form: Activity, keyword: String) {

@@ -22,12 +22,6 @@ import java.time.LocalDate
 /** Job 9: a shop's orders, five lists by status, and the search by day. */
 class ShopOrderTest : AppTest() {
 
-    private fun shopMain(phone: String = "13800000001"): MainActivity {
-        val main = follow(login(phone), MainActivity::class.java)
-        waitFor("the shop's orders") { list(main, "order_shop_all")?.adapter?.itemCount ?: 0 > 0 }
-        return main
-    }
-
     @Test
     fun ordersByStatusPagedAndOpened() {
         val main = shopMain()
@@ -102,6 +96,13 @@ class ShopOrderTest : AppTest() {
 
 // ---- helpers shared by the shop tests ----
 
+/** Logs a shop in and waits in Main for its orders. */
+fun AppTest.shopMain(phone: String = "13800000001"): MainActivity {
+    val main = follow(login(phone), MainActivity::class.java)
+    waitFor("the shop's orders") { list(main, "order_shop_all")?.adapter?.itemCount ?: 0 > 0 }
+    return main
+}
+
 /** Drags the finger up over a list that is at its end, as to load more. */
 fun pullUp(v: View) {
     val t = android.os.SystemClock.uptimeMillis()
@@ -125,6 +126,9 @@ fun rowText(rlv: RecyclerView, pos: Int, id: Int): String = row(rlv, pos).findVi
 
 /** The order numbers listed. */
 fun ids(rlv: RecyclerView): List<String> = (0 until rlv.adapter!!.itemCount).map { rowText(rlv, it, R.id.tvId) }
+
+/** The titles listed. */
+fun names(rlv: RecyclerView): List<String> = (0 until rlv.adapter!!.itemCount).map { rowText(rlv, it, R.id.tvTitle) }
 
 fun <T : View> find(v: View, cls: Class<T>): T? = when {
     cls.isInstance(v) -> cls.cast(v)
