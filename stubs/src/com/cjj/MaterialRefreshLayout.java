@@ -24,8 +24,6 @@ public class MaterialRefreshLayout extends FrameLayout {
     private final int touchSlop;
     private final int pullDistance;
     private MaterialRefreshListener listener;
-    private boolean isOverlay;
-    private boolean waveShow = true;
     private boolean refreshing;
     private boolean loadingMore;
     private float downY;
@@ -50,11 +48,11 @@ public class MaterialRefreshLayout extends FrameLayout {
         return bar;
     }
 
-    /** True: the indicator is drawn over the list instead of pushing it. Only recorded. */
-    public void setIsOverLay(boolean overlay) { isOverlay = overlay; }
+    /** The indicator is always drawn over the list here. */
+    public void setIsOverLay(boolean overlay) {}
 
-    /** The wave effect is not drawn here; only recorded. */
-    public void setWaveShow(boolean show) { waveShow = show; }
+    /** The wave effect is not drawn here. */
+    public void setWaveShow(boolean show) {}
 
     public void setMaterialRefreshListener(MaterialRefreshListener listener) {
         this.listener = listener;

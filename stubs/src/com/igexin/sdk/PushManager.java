@@ -1,6 +1,6 @@
 // Stand-in for the GeTui push SDK's PushManager. There is no push server here: the client id is
 // made once per install (a random id kept in the shared preferences "getui_stub") and push on/off
-// is only recorded.
+// is only logged.
 package com.igexin.sdk;
 
 import android.content.Context;
@@ -12,7 +12,6 @@ public class PushManager {
     private static final PushManager INSTANCE = new PushManager();
 
     private IUserLoggerInterface logger;
-    private boolean pushOn = true;
 
     public static PushManager getInstance() { return INSTANCE; }
 
@@ -34,16 +33,12 @@ public class PushManager {
     }
 
     public void turnOnPush(Context context) {
-        pushOn = true;
         log("turnOnPush");
     }
 
     public void turnOffPush(Context context) {
-        pushOn = false;
         log("turnOffPush");
     }
-
-    public boolean isPushTurnedOn(Context context) { return pushOn; }
 
     private void log(String s) {
         if (logger != null) logger.log(s);

@@ -1,5 +1,6 @@
 // Stand-in for the Baidu Map SDK's BaiduMap. Nothing is rendered: it keeps what it is given
-// (overlays, my-location data and configuration, map status) so that it can be read back.
+// (overlays, my-location data, map status) so that it can be read back; the my-location
+// configuration only styles the drawing and is ignored.
 package com.baidu.mapapi.map;
 
 import java.util.ArrayList;
@@ -10,7 +11,6 @@ public class BaiduMap {
     private final List<OverlayOptions> overlays = new ArrayList<>();
     private boolean myLocationEnabled;
     private MyLocationData myLocationData;
-    private MyLocationConfiguration myLocationConfiguration;
     private MapStatus mapStatus;
 
     BaiduMap() {}
@@ -21,8 +21,7 @@ public class BaiduMap {
     public void setMyLocationData(MyLocationData data) { myLocationData = data; }
     public MyLocationData getMyLocationData() { return myLocationData; }
 
-    public void setMyLocationConfiguration(MyLocationConfiguration config) { myLocationConfiguration = config; }
-    public MyLocationConfiguration getMyLocationConfiguration() { return myLocationConfiguration; }
+    public void setMyLocationConfiguration(MyLocationConfiguration config) {}
 
     public void addOverlay(OverlayOptions options) { overlays.add(options); }
     public List<OverlayOptions> getOverlays() { return Collections.unmodifiableList(overlays); }

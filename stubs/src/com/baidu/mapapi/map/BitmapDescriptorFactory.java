@@ -2,5 +2,5 @@
 package com.baidu.mapapi.map;
 
 public class BitmapDescriptorFactory {
-    public static BitmapDescriptor fromAssetWithDpi(String assetName) { return new BitmapDescriptor(assetName); }
+    public static BitmapDescriptor fromAssetWithDpi(String assetName) { return new BitmapDescriptor(); }
 }

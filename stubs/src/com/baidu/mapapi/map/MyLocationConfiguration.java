@@ -1,16 +1,9 @@
-// Stand-in for the Baidu Map SDK's MyLocationConfiguration: how "my location" would be shown.
+// Stand-in for the Baidu Map SDK's MyLocationConfiguration: how "my location" would be drawn. The
+// stand-in map draws nothing, so nothing of it is kept.
 package com.baidu.mapapi.map;
 
 public class MyLocationConfiguration {
     public enum LocationMode { NORMAL }
 
-    public final LocationMode locationMode;
-    public final boolean enableDirection;
-    public final BitmapDescriptor customMarker;
-
-    public MyLocationConfiguration(LocationMode mode, boolean enableDirection, BitmapDescriptor customMarker) {
-        this.locationMode = mode;
-        this.enableDirection = enableDirection;
-        this.customMarker = customMarker;
-    }
+    public MyLocationConfiguration(LocationMode mode, boolean enableDirection, BitmapDescriptor customMarker) {}
 }

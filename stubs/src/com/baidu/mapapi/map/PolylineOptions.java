@@ -1,4 +1,5 @@
-// Stand-in for the Baidu Map SDK's PolylineOptions: a line through points.
+// Stand-in for the Baidu Map SDK's PolylineOptions: a line through points (its color and width
+// only style the drawing and are ignored).
 package com.baidu.mapapi.map;
 
 import com.baidu.mapapi.model.LatLng;
@@ -8,14 +9,10 @@ import java.util.List;
 
 public class PolylineOptions extends OverlayOptions {
     private List<LatLng> points = new ArrayList<>();
-    private int color = 0xFF000000;
-    private int width = 5;
 
     public PolylineOptions points(List<LatLng> points) { this.points = new ArrayList<>(points); return this; }
-    public PolylineOptions color(int color) { this.color = color; return this; }
-    public PolylineOptions width(int width) { this.width = width; return this; }
+    public PolylineOptions color(int color) { return this; }
+    public PolylineOptions width(int width) { return this; }
 
     public List<LatLng> getPoints() { return points; }
-    public int getColor() { return color; }
-    public int getWidth() { return width; }
 }
