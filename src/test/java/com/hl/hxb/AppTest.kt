@@ -1,6 +1,7 @@
 package com.hl.hxb
 
 import android.app.Activity
+import android.app.Service
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -11,11 +12,14 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.FileProvider
 import backend.BackendServer
 import com.hl.hxb.ui.login.LoginActivity
+import com.igexin.sdk.GTIntentService
+import com.igexin.sdk.message.GTPushMessage
 import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
@@ -58,7 +62,7 @@ abstract class AppTest {
     }
 
     fun <A : Activity> open(cls: Class<A>, intent: Intent? = null): A {
-        val c = if (intent == null) Robolectric.buildActivity(cls) else Robolectric.buildActivity(cls, intent.setClass(org.robolectric.RuntimeEnvironment.getApplication(), cls))
+        val c = if (intent == null) Robolectric.buildActivity(cls) else Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls))
         controllers.add(c)
         return c.setup().get()
     }
@@ -102,6 +106,16 @@ abstract class AppTest {
         lay(places, 1920)
         places.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         waitFor("the picked place") { picker.isFinishing }
+    }
+
+    /** Plays a message to the app as GeTui would; the system then runs the service it started. */
+    fun play(msg: GTPushMessage, clicked: Boolean = false) {
+        val app = RuntimeEnvironment.getApplication()
+        GTIntentService.deliver(app, msg, clicked) ?: throw AssertionError("no GTIntentService in the manifest")
+        val intent = shadowOf(app).nextStartedService
+        @Suppress("UNCHECKED_CAST")
+        val cls = Class.forName(intent.component!!.className) as Class<Service>
+        Robolectric.buildService(cls, intent).create().startCommand(0, 1).destroy()
     }
 
     /** Logs in through the login screen as the user does; returns the login screen. */

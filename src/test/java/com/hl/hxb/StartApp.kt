@@ -3,17 +3,14 @@ package com.hl.hxb
 import android.app.Activity
 import android.app.Notification
 import android.app.NotificationManager
-import android.app.Service
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import backend.BackendServer
 import com.hl.hxb.rxbus.RxBus
 import com.hl.hxb.rxbus.RxEventEntity
 import com.hl.hxb.ui.launch.LaunchActivity
-import com.igexin.sdk.GTIntentService
 import com.igexin.sdk.message.GTTransmitMessage
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -63,12 +60,7 @@ class StartApp : AppTest() {
         val events = ArrayList<Int>()
         val sub = RxBus.getDefault().toObservable(RxEventEntity::class.java).subscribe { events.add(it.tpye) }
         println("== push message: $json")
-        GTIntentService.deliver(app, GTTransmitMessage().apply { payload = json.toByteArray() }, false)
-            ?: return println("   no GeTui intent service in the manifest")
-        val intent = shadowOf(app).nextStartedService
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<Service>
-        Robolectric.buildService(cls, intent).create().startCommand(0, 1).destroy()
+        play(GTTransmitMessage().apply { payload = json.toByteArray() })
         Thread.sleep(500)
         waitFor("the app's reaction") { true }
         sub.dispose()

@@ -1,7 +1,6 @@
 package com.hl.hxb.push
 
 import android.app.Notification
-import android.app.Service
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -17,15 +16,12 @@ import com.hl.hxb.rxbus.RxEventEntity
 import com.hl.hxb.ui.main.MainActivity
 import com.hl.hxb.utils.AppUtils
 import com.hl.hxb.utils.SpAloneUtils
-import com.igexin.sdk.GTIntentService
 import com.igexin.sdk.message.GTNotificationMessage
-import com.igexin.sdk.message.GTPushMessage
 import com.igexin.sdk.message.GTTransmitMessage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.awt.image.BufferedImage
@@ -37,15 +33,6 @@ import javax.imageio.ImageIO
 /** Issue 12: push messages and notifications (job 20), image preview (job 21). */
 class PushPreviewTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
-
-    /** Plays a message to the app as GeTui would; the system then runs the service it started. */
-    private fun play(msg: GTPushMessage, clicked: Boolean = false) {
-        GTIntentService.deliver(app, msg, clicked) ?: throw AssertionError("no GTIntentService in the manifest")
-        val intent = shadowOf(app).nextStartedService
-        @Suppress("UNCHECKED_CAST")
-        val cls = Class.forName(intent.component!!.className) as Class<Service>
-        Robolectric.buildService(cls, intent).create().startCommand(0, 1).destroy()
-    }
 
     private fun transmit(type: Int, body: String? = null) = GTTransmitMessage().apply {
         val payload = com.google.gson.JsonObject().apply { addProperty("type", type) }.toString()
