@@ -23,6 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowToast
+import java.nio.file.Path
 import java.nio.file.Paths
 import java.time.Duration
 
@@ -39,7 +40,13 @@ abstract class AppTest {
     fun startServer() {
         // FileProvider keeps each authority's roots in a static cache; every test has new folders.
         (FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
-        server = BackendServer(0, Paths.get("stubs/server/data.json"))
+        serve(Paths.get("stubs/server/data.json"))
+    }
+
+    /** (Re)starts the backend stand-in with the records of [data], on [port] (0: a free one), and points the app at it. */
+    fun serve(data: Path, port: Int = 0) {
+        if (this::server.isInitialized) server.stop()
+        server = BackendServer(port, data)
         server.start()
         System.setProperty("hxb.server.url", "http://127.0.0.1:${server.port}/")
     }

@@ -5,7 +5,6 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.graphics.Bitmap
 import android.graphics.Canvas
-import backend.BackendServer
 import com.hl.hxb.rxbus.RxBus
 import com.hl.hxb.rxbus.RxEventEntity
 import com.hl.hxb.ui.launch.LaunchActivity
@@ -29,13 +28,9 @@ class StartApp : AppTest() {
 
     @Test
     fun start() {
-        server.stop()
         val url = System.getProperty("hxb.server.url.start") ?: "http://127.0.0.1:8686/"
-        server = BackendServer(Regex(":(\\d+)").find(url.removePrefix("http://"))!!.groupValues[1].toInt(),
-            Paths.get("stubs/server/data.json"))
-        server.start()
-        System.setProperty("hxb.server.url", url)
-        println("backend stand-in at $url")
+        serve(Paths.get("stubs/server/data.json"), Regex(":(\\d+)").find(url.removePrefix("http://"))!!.groupValues[1].toInt())
+        println("backend stand-in at ${System.getProperty("hxb.server.url")}")
 
         var screen: Activity = open(LaunchActivity::class.java)
         show(screen)

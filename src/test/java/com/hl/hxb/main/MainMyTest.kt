@@ -76,18 +76,20 @@ class MainMyTest : AppTest() {
         return my
     }
 
+    /** A field of a record the stand-in holds. */
+    private fun field(o: Any, name: String) = o.javaClass.getDeclaredField(name).apply { isAccessible = true }
+
     /** The back office decides on a recycler's application (records the stand-in holds). */
     private fun backOffice(phone: String, status: Int, reason: String?) {
-        val users = server.javaClass.getDeclaredField("usersByPhone").apply { isAccessible = true }.get(server) as Map<*, *>
-        val u = users[phone]!!
-        u.javaClass.getDeclaredField("auditStatus").apply { isAccessible = true }.setInt(u, status)
-        u.javaClass.getDeclaredField("refuseReason").apply { isAccessible = true }.set(u, reason)
+        val u = (field(server, "usersByPhone").get(server) as Map<*, *>)[phone]!!
+        field(u, "auditStatus").setInt(u, status)
+        field(u, "refuseReason").set(u, reason)
     }
 
     private fun serverVersion(v: String) {
-        val data = server.javaClass.getDeclaredField("data").apply { isAccessible = true }.get(server)
-        val version = data.javaClass.getDeclaredField("version").apply { isAccessible = true }.get(data)
-        version.javaClass.getDeclaredField("version").apply { isAccessible = true }.set(version, v)
+        val data = field(server, "data").get(server)
+        val version = field(data, "version").get(data)
+        field(version, "version").set(version, v)
     }
 
     private fun clickDialog(id: Int) = ShadowDialog.getLatestDialog().findViewById<View>(id).performClick()

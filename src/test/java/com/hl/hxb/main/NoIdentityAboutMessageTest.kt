@@ -10,7 +10,6 @@ import android.widget.ProgressBar
 import android.webkit.WebView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import backend.BackendServer
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -39,13 +38,10 @@ class NoIdentityAboutMessageTest : AppTest() {
 
     /** A fresh backend whose data file (the back office's records) holds [messages] instead. */
     private fun backendWithMessages(messages: JsonArray) {
-        server.stop()
         val data = JsonParser.parseString(File("stubs/server/data.json").readText()).asJsonObject
         data.add("messages", messages)
         val f = File.createTempFile("data", ".json").apply { deleteOnExit(); writeText(data.toString()) }
-        server = BackendServer(0, f.toPath())
-        server.start()
-        System.setProperty("hxb.server.url", "http://127.0.0.1:${server.port}/")
+        serve(f.toPath())
     }
 
     private fun message(i: Int) = JsonObject().apply {
