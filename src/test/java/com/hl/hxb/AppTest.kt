@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.core.content.FileProvider
 import backend.BackendServer
+import com.hl.hxb.ui.address.AddressActivity
 import com.hl.hxb.ui.login.LoginActivity
 import com.igexin.sdk.GTIntentService
 import com.igexin.sdk.message.GTPushMessage
@@ -123,6 +124,12 @@ abstract class AppTest {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(intent.component!!.className) as Class<Service>
         Robolectric.buildService(cls, intent).create().startCommand(0, 1).destroy()
+    }
+
+    /** Picks a place in the address picker that [form]'s address field opens. */
+    fun pickFrom(form: Activity, word: String) {
+        click(form, R.id.editAddress)
+        pickPlace(follow(form, AddressActivity::class.java), word)
     }
 
     /** Logs in through the login screen as the user does; returns the login screen. */

@@ -1,19 +1,14 @@
 package com.hl.hxb.integral
 
 import android.app.Activity
-import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.baidu.mapapi.search.sug.SuggestionResult
 import com.bumptech.glide.request.Request
 import com.hl.hxb.AppTest
 import com.hl.hxb.lay
 import com.hl.hxb.R
-import com.hl.hxb.rxbus.RxBus
-import com.hl.hxb.rxbus.RxEventEntity
-import com.hl.hxb.ui.address.AddressActivity
 import com.hl.hxb.ui.integral.IntegralActivity
 import com.hl.hxb.ui.integral.IntegralConversionActivity
 import com.hl.hxb.ui.integral.IntegralDetailActivity
@@ -77,24 +72,16 @@ class PointsTest : AppTest() {
         return d
     }
 
-    /** Opens the form from the detail screen, picks a place as the address picker does, fills the rest. */
+    /** Opens the form from the detail screen, picks a place in the address picker, fills the rest. */
     private fun form(d: IntegralDetailActivity): IntegralConversionActivity {
         click(d, R.id.tvSure)
         val f = follow(d, IntegralConversionActivity::class.java)
-        click(f, R.id.editAddress)
-        assertEquals(AddressActivity::class.java.name, started(f))
-        pick()
+        pickFrom(f, "王府井")
         type(f, R.id.editHouseNumber, "3号楼201")
         type(f, R.id.editConsignee, "王师傅")
         type(f, R.id.editContactInformation, "13900000001")
         type(f, R.id.editPostalCode, "310000")
         return f
-    }
-
-    private fun pick() {
-        val place = SuggestionResult.SuggestionInfo().apply { key = "西湖文化广场"; city = "杭州市"; district = "下城区"; address = "杭州市下城区" }
-        RxBus.getDefault()!!.post(RxEventEntity(1, Bundle().apply { putString("first_param", "浙江省"); putParcelable("second_param", place) }))
-        waitFor("the address") { true }
     }
 
     /** Waits until Glide has loaded the view's picture from the server (a failed load never completes). */
@@ -152,7 +139,7 @@ class PointsTest : AppTest() {
         val s = shop("13900000001", "510")
         val d = detail(s, 0)
         val f = form(d)
-        assertEquals("浙江省杭州市下城区西湖文化广场", text(f, R.id.editAddress))
+        assertEquals("北京市王府井大街王府井", text(f, R.id.editAddress))
         click(f, R.id.tvSure)
         waitFor("the exchange") { f.isFinishing }
         assertEquals("兑换成功", lastToast())
@@ -223,7 +210,7 @@ class PointsTest : AppTest() {
         // with every later field still empty, each check names the first empty field; blanks count as empty
         click(f, R.id.tvSure)
         assertEquals("请选择收货地址", lastToast())
-        pick()
+        pickFrom(f, "王府井")
         for ((id, toast, value) in listOf(Triple(R.id.editHouseNumber, "请输入门牌号", "3号楼201"),
                 Triple(R.id.editConsignee, "请输入收货人", "王师傅"), Triple(R.id.editContactInformation, "请输入联系方式", "13900000001"),
                 Triple(R.id.editPostalCode, "请输入邮政编码", "310000"))) {

@@ -63,13 +63,6 @@ class MainMyTest : AppTest() {
         return shown(main)
     }
 
-    /** Main refreshes the user as it opens and then selects tab 0 again: let that pass first. */
-    private fun settled(main: Activity): Activity {
-        val end = System.currentTimeMillis() + 800
-        waitFor("Main to settle") { System.currentTimeMillis() > end }
-        return main
-    }
-
     private fun myTab(main: Activity, name: String): View {
         val my = tab(main, R.id.tvMy)!!.requireView()
         waitFor("center info") { my.findViewById<TextView>(R.id.tvName).text == name }
@@ -247,6 +240,13 @@ class MainMyTest : AppTest() {
 }
 
 // ---- helpers shared by the main tests ----
+
+/** Main refreshes the user as it opens and then selects tab 0 again: let that pass first. */
+fun AppTest.settled(main: Activity): Activity {
+    val end = System.currentTimeMillis() + 800
+    waitFor("Main to settle") { System.currentTimeMillis() > end }
+    return main
+}
 
 fun visible(v: View, id: Int) = v.findViewById<View>(id).visibility == View.VISIBLE
 

@@ -50,9 +50,7 @@ class NoIdentityAboutMessageTest : AppTest() {
     }
 
     private fun messages(): MessageActivity {
-        val main = follow(login("13900000001"), MainActivity::class.java)
-        val end = System.currentTimeMillis() + 800 // Main refreshes the user, then selects tab 0 again
-        waitFor("Main to settle") { System.currentTimeMillis() > end }
+        val main = settled(follow(login("13900000001"), MainActivity::class.java))
         main.findViewById<View>(R.id.tvMy).performClick()
         waitFor("the My tab") { main.findViewById<View>(R.id.cltMessage)?.isShown == true }
         main.findViewById<View>(R.id.cltMessage).performClick()

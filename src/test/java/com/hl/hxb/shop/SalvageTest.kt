@@ -1,12 +1,10 @@
 package com.hl.hxb.shop
 
-import android.app.Activity
 import android.app.Dialog
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.hl.hxb.AppTest
 import com.hl.hxb.R
-import com.hl.hxb.ui.address.AddressActivity
 import com.hl.hxb.ui.main.MainActivity
 import com.hl.hxb.ui.salvage.FragmentMainSalvageOrder
 import com.hl.hxb.ui.salvage.ReleaseSalvageActivity
@@ -24,12 +22,6 @@ class SalvageTest : AppTest() {
         click(main, R.id.tvSalvage)
         waitFor("the stations") { list(main, tag)?.adapter?.itemCount ?: 0 > 0 }
         return main
-    }
-
-    /** Picks a place in the address picker the form opens. */
-    private fun pickFrom(form: Activity, keyword: String) {
-        click(form, R.id.editAddress)
-        pickPlace(follow(form, AddressActivity::class.java), keyword)
     }
 
     private fun edit(main: MainActivity, rlv: RecyclerView, pos: Int): ReleaseSalvageActivity {
