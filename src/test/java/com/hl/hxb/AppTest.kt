@@ -80,6 +80,12 @@ abstract class AppTest {
         controllers.first { it.get() === a }.pause().stop().destroy()
     }
 
+    /** Recreates a screen with its saved state, as the system does after a rotation; returns the new one. */
+    fun <A : Activity> recreate(a: A): A {
+        @Suppress("UNCHECKED_CAST")
+        return (controllers.first { it.get() === a } as ActivityController<A>).recreate().get()
+    }
+
     /** Opens the activity that [from] started last, as the system would. */
     fun <A : Activity> follow(from: Activity, cls: Class<A>): A {
         val next = shadowOf(from).nextStartedActivity ?: throw AssertionError("nothing started from $from")

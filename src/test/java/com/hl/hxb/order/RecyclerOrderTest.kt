@@ -134,8 +134,11 @@ class RecyclerOrderTest : AppTest() {
 
     @Test
     fun listsAreFilteredByTypeAndPagedByTen() {
-        val main = main("13900000001")
+        var main = main("13900000001")
         assertEquals(listOf("HS0010", "HS0008"), ids(tab(main, R.id.tvUnfinished)))
+        assertEquals(listOf("HS0011", "HS0012"), ids(tab(main, R.id.tvCompleted)))
+        // a screen that the system recreates keeps each list's type
+        main = recreate(main)
         assertEquals(listOf("HS0011", "HS0012"), ids(tab(main, R.id.tvCompleted)))
         val all = tab(main, R.id.tvAll)
         val page1 = listOf("HS0001", "HS0002", "HS0007", "HS0010", "HS0003", "HS0004", "HS0008", "HS0005", "HS0006", "HS0011")

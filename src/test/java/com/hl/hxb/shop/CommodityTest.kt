@@ -86,7 +86,10 @@ class CommodityTest : AppTest() {
 
     @Test
     fun downUpAndDeleteShowInEveryList() {
-        val main = wares()
+        val before = wares()
+        tab(before, R.id.tvHavePublished, listed)
+        // a screen that the system recreates keeps each list's filter
+        val main = recreate(before)
         // the server filters by IsDown: listed ones, taken-down ones, all
         val listedList = tab(main, R.id.tvHavePublished, listed)
         assertEquals(listOf("废纸箱", "塑料瓶", "废铁"), names(listedList))

@@ -45,10 +45,13 @@ class ShopOrderTest : AppTest() {
         }
         assertEquals(listOf("未接单" to 6, "已接单" to 3, "已完成" to 2, "已取消" to 1), counts)
 
-        // a row opens the order's detail
-        val done = list(main, "order_shop_completed")!!
+        // a screen that the system recreates keeps each list's status; a row opens the order's detail
+        val again = recreate(main)
+        waitFor("the completed orders") { list(again, "order_shop_completed")?.adapter?.itemCount ?: 0 > 0 }
+        val done = list(again, "order_shop_completed")!!
+        assertEquals(listOf("已完成", "已完成"), (0 until done.adapter!!.itemCount).map { rowText(done, it, R.id.tvStatus) })
         row(done, 0).performClick()
-        val detail = follow(main, OrderDetailActivity::class.java)
+        val detail = follow(again, OrderDetailActivity::class.java)
         waitFor("the detail") { text(detail, R.id.tvOrderId) == "HS0011" }
     }
 

@@ -1,6 +1,7 @@
 package com.hl.hxb.ui.commodity
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -30,9 +31,12 @@ import java.io.Serializable
 /**
  * type is passed to merchantList as the list filter. When it is null, down/up events patch the
  * matching item in place and the empty-state views are toggled; when it is true or false, the same
- * events reload from page 1 instead.
+ * events reload from page 1 instead. It is kept in the arguments, so a fragment that the system
+ * recreates keeps it.
  */
-class FragmentCommodity(private val type: Boolean?) : BaseFragment() {
+class FragmentCommodity(type: Boolean? = null) : BaseFragment() {
+    init { arguments = Bundle().apply { putSerializable("type", type) } }
+    private val type get() = arguments!!.getSerializable("type") as Boolean?
     private lateinit var binding: FragmentCommodityBinding
     private lateinit var adapter: FragmentCommodityAdapter
     /**

@@ -1,6 +1,7 @@
 package com.hl.hxb.ui.order
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -28,9 +29,11 @@ import io.reactivex.schedulers.Schedulers
 
 /**
  * type is sent as the first request parameter and also decides whether bus events of type 4 reload
- * this list.
+ * this list. It is kept in the arguments, so a fragment that the system recreates keeps it.
  */
-class FragmentOrder(private var type: Int = 0) : BaseFragment() {
+class FragmentOrder(type: Int = 0) : BaseFragment() {
+    init { arguments = Bundle().apply { putInt("type", type) } }
+    private val type get() = arguments!!.getInt("type")
     private lateinit var binding: FragmentOrderBinding
     private var disposable: Disposable? = null
     private lateinit var adapter: FragmentOrderAdapter

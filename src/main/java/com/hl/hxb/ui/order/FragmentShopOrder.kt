@@ -1,6 +1,7 @@
 package com.hl.hxb.ui.order
 
 import android.content.Intent
+import android.os.Bundle
 import android.view.View
 
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -24,9 +25,12 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 
 /**
- * type is passed to the adapter and sent as the first argument of every merchantList request.
+ * type is passed to the adapter and sent as the first argument of every merchantList request. It is
+ * kept in the arguments, so a fragment that the system recreates keeps it.
  */
-class FragmentShopOrder(private var type: Int = 0) : BaseFragment() {
+class FragmentShopOrder(type: Int = 0) : BaseFragment() {
+    init { arguments = Bundle().apply { putInt("type", type) } }
+    private val type get() = arguments!!.getInt("type")
     private lateinit var binding: FragmentOrderShopBinding
     /**
      * Starts at 1. A refresh resets it to 1, load-more increments it before the request, and a
