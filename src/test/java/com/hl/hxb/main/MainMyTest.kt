@@ -193,6 +193,14 @@ class MainMyTest : AppTest() {
             waitFor("the check") { ShadowDialog.getLatestDialog()?.isShowing == false }
             assertNull(dialogTitle())
         }
+        // versions are compared number by number: 1.0.10 is newer than an installed 1.0.9
+        val installed = shadowOf(app().packageManager).getInternalMutablePackageInfo(app().packageName)
+        installed.versionName = "1.0.9"
+        serverVersion("1.0.10")
+        my.findViewById<View>(R.id.cltVersion).performClick()
+        waitFor("the offer") { dialogTitle() == "有新版本，是否更新？" }
+        clickDialog(R.id.tvCancel)
+        installed.versionName = "1.0.1"
         serverVersion("1.0.2")
         my.findViewById<View>(R.id.cltVersion).performClick()
         waitFor("the offer") { dialogTitle() == "有新版本，是否更新？" }

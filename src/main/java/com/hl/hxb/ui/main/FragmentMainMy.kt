@@ -223,10 +223,13 @@ class FragmentMainMy : BaseFragment(), View.OnClickListener {
                 override fun onSuccess(t: VersionData?) {
                     super.onSuccess(t)
                     t?.let {
-                        // Version names are compared as plain strings, character by character. The
-                        // prompt appears only when the installed name sorts before the server's
-                        // name.
-                        if (com.blankj.utilcode.util.AppUtils.getAppVersionName().compareTo(it.version) < 0) {
+                        // Version names are compared number by number ("1.0.9" < "1.0.10"). The
+                        // prompt appears only when the installed version is the older one.
+                        val mine = com.blankj.utilcode.util.AppUtils.getAppVersionName().split(".").map { n -> n.toIntOrNull() ?: 0 }
+                        val theirs = it.version.split(".").map { n -> n.toIntOrNull() ?: 0 }
+                        val order = (0 until maxOf(mine.size, theirs.size))
+                            .map { i -> mine.getOrElse(i) { 0 }.compareTo(theirs.getOrElse(i) { 0 }) }.firstOrNull { c -> c != 0 } ?: 0
+                        if (order < 0) {
                             MaterialDialogUtils.dialogPosOrNeg(activity!!, "有新版本，是否更新？", "确定", "我再想想", R.layout.dialog_pos_neg,
                                 { Version_update(activity!!, it) }
                             ) {}
