@@ -64,8 +64,8 @@ class CropImageActivity : AppCompatActivity() {
                 if (bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fos)) {
                     fos.flush()
                     fos.close()
+                    return true
                 }
-                return true
             } catch (e: IOException) {
                 e.printStackTrace()
             }
@@ -77,12 +77,12 @@ class CropImageActivity : AppCompatActivity() {
             return try {
                 val fos = outputStream
                 // The stream is flushed and closed only when compress reports success, so it
-                // cannot be reused afterwards.
+                // cannot be reused afterwards. A failed compress gives false.
                 if (bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fos)) {
                     fos.flush()
                     fos.close()
-                }
-                true
+                    true
+                } else false
             } catch (e: IOException) {
                 e.printStackTrace()
                 false
@@ -128,7 +128,7 @@ class CropImageActivity : AppCompatActivity() {
         }
         // Returns null when the stream cannot be decoded as an image; the URI string is only used
         // as the source name.
-        val drawable = Drawable.createFromStream(inputStream, srcUri.toString())
+        val drawable = inputStream.use { Drawable.createFromStream(it, srcUri.toString()) }
         if (drawable == null) {
             ToastUtils.showShort("Can't parse resource")
             finish()
@@ -162,8 +162,11 @@ class CropImageActivity : AppCompatActivity() {
                 return@setOnClickListener
             }
             // Quality 30 on the 0 to 100 JPEG scale; the caller gets dstUri back as the result
-            // data.
-            writeImage(viewBinding.cropImageView.getCropImage(), out, 30)
+            // data. A failed write is told and the screen stays, with no result.
+            if (!writeImage(viewBinding.cropImageView.getCropImage(), out, 30)) {
+                ToastUtils.showShort(R.string.toast_change_file_fail)
+                return@setOnClickListener
+            }
             val data = Intent()
             data.data = dstUri
             setResult(RESULT_OK, data)

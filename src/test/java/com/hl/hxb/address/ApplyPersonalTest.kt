@@ -29,10 +29,13 @@ import org.junit.Before
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.net.URL
+import java.nio.file.Files
+import java.nio.file.Paths
 import javax.imageio.ImageIO
 
 class ApplyPersonalTest : AppTest() {
@@ -152,6 +155,18 @@ class ApplyPersonalTest : AppTest() {
         assertEquals("图片读取失败，请重新选择", lastToast())
         assertTrue(bad.isFinishing)
         back(apply, bad)
+        // a crop that cannot be written (the disk is full) is told and hands no picture back
+        val full = crop(apply, chooser, camera = false)
+        val target = File(full.intent.getParcelableExtra<Uri>("dstUri")!!.path!!)
+        target.delete()
+        Files.createSymbolicLink(target.toPath(), Paths.get("/dev/full"))
+        ShadowToast.reset()
+        click(full, R.id.tv_done)
+        assertEquals("图片读取失败，请重新选择", lastToast())
+        assertFalse(full.isFinishing)
+        click(full, R.id.tv_cancel)
+        back(apply, full)
+        target.delete()
         chooser.requireView().findViewById<View>(R.id.tv_cancel).performClick()
         waitFor("the chooser to close") { apply.supportFragmentManager.findFragmentByTag("ChooseImage") == null }
         refused("请选择头像")
