@@ -124,7 +124,11 @@ class AddressTest : AppTest() {
         refused.onRequestPermissionsResult(ask.requestCode, ask.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED))
         assertEquals("请开启定位权限", lastToast())
         // no fix, so no distance
-        assertEquals(listOf("天安门广场", "东长安街"), texts(row(places(refused, "天安门"), 0)))
+        val found = places(refused, "天安门")
+        assertEquals(listOf("天安门广场", "东长安街"), texts(row(found, 0)))
+        // a search that finds nothing leaves no row to tap
+        search(refused, "无此地")
+        waitFor("no rows") { found.findViewHolderForAdapterPosition(0) == null }
         assertEquals("北京市", text(refused, R.id.tvCity))
 
         grantLocation()

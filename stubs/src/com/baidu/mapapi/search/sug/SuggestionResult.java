@@ -11,9 +11,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class SuggestionResult extends SearchResult {
-    private final List<SuggestionInfo> allSuggestions = new ArrayList<>();
+    List<SuggestionInfo> allSuggestions = new ArrayList<>();
 
-    /** Never null; empty (with RESULT_NOT_FOUND) when nothing matched. */
+    /** Null (with RESULT_NOT_FOUND) when nothing matched, as the app's listener allows for. */
     public List<SuggestionInfo> getAllSuggestions() { return allSuggestions; }
 
     public static class SuggestionInfo implements Parcelable {

@@ -1,6 +1,7 @@
 // Stand-in for the Baidu Map SDK's SuggestionSearch. It answers from the stand-in's place list
 // (PlaceList): places in the option's city ("北京" matches "北京市") whose name, address or district
-// contains the keyword. An empty keyword matches nothing. The answer arrives on the main looper.
+// contains the keyword. An empty keyword matches nothing; an answer without a match has no
+// suggestion list (null) and RESULT_NOT_FOUND. The answer arrives on the main looper.
 package com.baidu.mapapi.search.sug;
 
 import com.baidu.mapapi.search.core.PlaceList;
@@ -31,7 +32,10 @@ public class SuggestionSearch {
                 }
             }
         }
-        if (result.getAllSuggestions().isEmpty()) result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
+        if (result.getAllSuggestions().isEmpty()) {
+            result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
+            result.allSuggestions = null;
+        }
         PlaceList.deliver(() -> {
             if (listener != null) listener.onGetSuggestionResult(result);
         });

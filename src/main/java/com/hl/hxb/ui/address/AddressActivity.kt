@@ -191,11 +191,11 @@ class AddressActivity : BaseActivity() {
          object : OnGetSuggestionResultListener {
              override fun onGetSuggestionResult(res: SuggestionResult?) {
                  // mList is the adapter's backing list, so it is changed in place and never
-                 // replaced.
+                 // replaced; an answer with no suggestions empties the list shown.
                  mList.clear()
                  res?.allSuggestions?.let {
-                     mList.addAll(it)
-                     adapter.notifyDataSetChanged() }
+                     mList.addAll(it) }
+                 adapter.notifyDataSetChanged()
              }
          }
 
