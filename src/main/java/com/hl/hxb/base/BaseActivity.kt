@@ -108,8 +108,8 @@ abstract class BaseActivity : AppCompatActivity(), IActivity {
             }
         }
         // A single denied permission reports the whole request as failed. An empty grantResults
-        // counts as granted.
-        if (mPermissionList.size > 0) {//有权限没有通过
+        // (the request was dismissed or cancelled) fails too.
+        if (mPermissionList.size > 0 || grantResults.isEmpty()) {//有权限没有通过
             Permission.onFaildRPermissionsResult(requestCode)
         } else {
             Permission.onRequestPermissionsResult(requestCode)

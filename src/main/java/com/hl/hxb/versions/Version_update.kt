@@ -31,7 +31,7 @@ class Version_update {
     private lateinit var mcontext: Context
     var progress = 0
     private var savePath: String? = null
-    private var interceptFlag = false
+    @Volatile private var interceptFlag = false
 
     constructor(mcontext: Context, t: VersionData) {
         this.mcontext = mcontext
