@@ -19,12 +19,7 @@ class CommodityTest : AppTest() {
     private val listed = "order_commodity_have_published"
     private val down = "order_commodity_soldout"
 
-    private fun wares(): MainActivity {
-        val main = shopMain()
-        click(main, R.id.tvShop)
-        waitFor("all wares") { list(main, all)?.adapter?.itemCount ?: 0 > 0 }
-        return main
-    }
+    private fun wares(): MainActivity = shopTab(R.id.tvShop, all)
 
     /** Clicks a tab of the wares screen and waits for its list. */
     private fun tab(main: MainActivity, id: Int, tag: String): RecyclerView {

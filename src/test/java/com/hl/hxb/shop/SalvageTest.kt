@@ -17,12 +17,7 @@ import org.robolectric.shadows.ShadowDialog
 class SalvageTest : AppTest() {
     private val tag = "tv_main_salvage"
 
-    private fun stations(): MainActivity {
-        val main = shopMain()
-        click(main, R.id.tvSalvage)
-        waitFor("the stations") { list(main, tag)?.adapter?.itemCount ?: 0 > 0 }
-        return main
-    }
+    private fun stations(): MainActivity = shopTab(R.id.tvSalvage, tag)
 
     private fun edit(main: MainActivity, rlv: RecyclerView, pos: Int): ReleaseSalvageActivity {
         row(rlv, pos).findViewById<View>(R.id.tvEdit).performClick()

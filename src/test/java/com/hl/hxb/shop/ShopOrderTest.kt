@@ -40,8 +40,7 @@ class ShopOrderTest : AppTest() {
             click(main, tab)
             waitFor(tag) { list(main, tag)?.adapter?.itemCount ?: 0 > 0 }
             val rlv = list(main, tag)!!
-            val statuses = (0 until rlv.adapter!!.itemCount).map { rowText(rlv, it, R.id.tvStatus) }.toSet()
-            statuses.single() to rlv.adapter!!.itemCount
+            statuses(rlv).toSet().single() to rlv.adapter!!.itemCount
         }
         assertEquals(listOf("未接单" to 6, "已接单" to 3, "已完成" to 2, "已取消" to 1), counts)
 
@@ -49,7 +48,7 @@ class ShopOrderTest : AppTest() {
         val again = recreate(main)
         waitFor("the completed orders") { list(again, "order_shop_completed")?.adapter?.itemCount ?: 0 > 0 }
         val done = list(again, "order_shop_completed")!!
-        assertEquals(listOf("已完成", "已完成"), (0 until done.adapter!!.itemCount).map { rowText(done, it, R.id.tvStatus) })
+        assertEquals(listOf("已完成", "已完成"), statuses(done))
         row(done, 0).performClick()
         val detail = follow(again, OrderDetailActivity::class.java)
         waitFor("the detail") { text(detail, R.id.tvOrderId) == "HS0011" }
@@ -106,6 +105,14 @@ fun AppTest.shopMain(phone: String = "13800000001"): MainActivity {
     return main
 }
 
+/** Logs a shop in, opens its bottom tab [tab] and waits for the list of the fragment tagged [tag]. */
+fun AppTest.shopTab(tab: Int, tag: String): MainActivity {
+    val main = shopMain()
+    click(main, tab)
+    waitFor(tag) { list(main, tag)?.adapter?.itemCount ?: 0 > 0 }
+    return main
+}
+
 /** Drags the finger up over a list that is at its end, as to load more. */
 fun pullUp(v: View) {
     val t = android.os.SystemClock.uptimeMillis()
@@ -129,6 +136,9 @@ fun rowText(rlv: RecyclerView, pos: Int, id: Int): String = row(rlv, pos).findVi
 
 /** The order numbers listed. */
 fun ids(rlv: RecyclerView): List<String> = (0 until rlv.adapter!!.itemCount).map { rowText(rlv, it, R.id.tvId) }
+
+/** The status labels listed. */
+fun statuses(rlv: RecyclerView): List<String> = (0 until rlv.adapter!!.itemCount).map { rowText(rlv, it, R.id.tvStatus) }
 
 /** The titles listed. */
 fun names(rlv: RecyclerView): List<String> = (0 until rlv.adapter!!.itemCount).map { rowText(rlv, it, R.id.tvTitle) }
