@@ -60,11 +60,11 @@ class CropImageActivity : AppCompatActivity() {
                     file.mkdirs()
                     file.createNewFile()
                 }
-                val fos = FileOutputStream(file)
-                if (bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fos)) {
-                    fos.flush()
-                    fos.close()
-                    return true
+                FileOutputStream(file).use { fos ->
+                    if (bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fos)) {
+                        fos.flush()
+                        return true
+                    }
                 }
             } catch (e: IOException) {
                 e.printStackTrace()
@@ -75,14 +75,14 @@ class CropImageActivity : AppCompatActivity() {
         @JvmStatic
         fun writeImage(bitmap: Bitmap, outputStream: OutputStream, quality: Int): Boolean {
             return try {
-                val fos = outputStream
-                // The stream is flushed and closed only when compress reports success, so it
-                // cannot be reused afterwards. A failed compress gives false.
-                if (bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fos)) {
-                    fos.flush()
-                    fos.close()
-                    true
-                } else false
+                // The stream is closed whatever compress reports, so it cannot be reused
+                // afterwards. A failed compress gives false.
+                outputStream.use { fos ->
+                    if (bitmap.compress(Bitmap.CompressFormat.JPEG, quality, fos)) {
+                        fos.flush()
+                        true
+                    } else false
+                }
             } catch (e: IOException) {
                 e.printStackTrace()
                 false
