@@ -37,7 +37,7 @@ class ChooseImageDialogFragment : BottomSheetDialogFragment() {
      * Gets the crop file on success and null when the crop returned another URI. The default does
      * nothing.
      */
-    var onImageChooseFinishCallback: (File?, ) -> Unit = { }
+    var onImageChooseFinishCallback: (File?) -> Unit = { }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -197,7 +197,7 @@ class ChooseImageDialogFragment : BottomSheetDialogFragment() {
          * The callback is kept in a field, not in arguments, so an instance recreated by the
          * system falls back to the no-op default.
          */
-        fun getInstance(callback: (File?, ) -> Unit = { }): ChooseImageDialogFragment {
+        fun getInstance(callback: (File?) -> Unit = { }): ChooseImageDialogFragment {
             val instance = ChooseImageDialogFragment()
             instance.onImageChooseFinishCallback = callback
             return instance

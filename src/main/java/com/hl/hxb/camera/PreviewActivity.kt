@@ -79,7 +79,7 @@ class PreviewActivity : AppCompatActivity() {
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val view: View = LayoutInflater.from(container.context).inflate(R.layout.adapter_preview, container, false)
-            val imageView = view.findViewById<View>(R.id.preview_image) as PhotoView
+            val imageView = view.findViewById<PhotoView>(R.id.preview_image)
 
             val url = allMediaList[position]
             Glide.with(this@PreviewActivity).load(url).into(imageView)

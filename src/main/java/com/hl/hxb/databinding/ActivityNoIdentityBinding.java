@@ -93,43 +93,43 @@ public final class ActivityNoIdentityBinding implements ViewBinding {
       id = R.id.imgClose;
       // Lookups run in field order, so if several views are missing the message names the earliest
       // one.
-      AppCompatImageView imgClose = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView imgClose = rootView.findViewById(id);
       if (imgClose == null) {
         break missingId;
       }
 
       id = R.id.tvApplyMerchant;
-      AppCompatTextView tvApplyMerchant = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvApplyMerchant = rootView.findViewById(id);
       if (tvApplyMerchant == null) {
         break missingId;
       }
 
       id = R.id.tvApplyRecycle;
-      AppCompatTextView tvApplyRecycle = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvApplyRecycle = rootView.findViewById(id);
       if (tvApplyRecycle == null) {
         break missingId;
       }
 
       id = R.id.tvChangeLogin;
-      AppCompatTextView tvChangeLogin = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvChangeLogin = rootView.findViewById(id);
       if (tvChangeLogin == null) {
         break missingId;
       }
 
       id = R.id.tvReason;
-      AppCompatTextView tvReason = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvReason = rootView.findViewById(id);
       if (tvReason == null) {
         break missingId;
       }
 
       id = R.id.tvUserJoin;
-      AppCompatTextView tvUserJoin = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvUserJoin = rootView.findViewById(id);
       if (tvUserJoin == null) {
         break missingId;
       }
 
       id = R.id.tvWelcomeHxb;
-      AppCompatTextView tvWelcomeHxb = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvWelcomeHxb = rootView.findViewById(id);
       if (tvWelcomeHxb == null) {
         break missingId;
       }

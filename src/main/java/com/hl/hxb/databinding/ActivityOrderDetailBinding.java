@@ -158,7 +158,7 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
       id = R.id.imgHead;
       // If the view with this id is not a CircleImageView, the cast throws ClassCastException
       // instead of the missing-view error below.
-      CircleImageView imgHead = (CircleImageView) rootView.findViewById(id);
+      CircleImageView imgHead = rootView.findViewById(id);
       if (imgHead == null) {
         break missingId;
       }
@@ -179,109 +179,109 @@ public final class ActivityOrderDetailBinding implements ViewBinding {
 
       id = R.id.qsTitleNavi;
       // Same rule as imgHead: a view of another type with this id throws ClassCastException here.
-      QSTitleNavigationView qsTitleNavi = (QSTitleNavigationView) rootView.findViewById(id);
+      QSTitleNavigationView qsTitleNavi = rootView.findViewById(id);
       if (qsTitleNavi == null) {
         break missingId;
       }
 
       id = R.id.tvAddress;
-      AppCompatTextView tvAddress = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvAddress = rootView.findViewById(id);
       if (tvAddress == null) {
         break missingId;
       }
 
       id = R.id.tvAddressDes;
-      AppCompatTextView tvAddressDes = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvAddressDes = rootView.findViewById(id);
       if (tvAddressDes == null) {
         break missingId;
       }
 
       id = R.id.tvContactNumber;
-      AppCompatTextView tvContactNumber = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvContactNumber = rootView.findViewById(id);
       if (tvContactNumber == null) {
         break missingId;
       }
 
       id = R.id.tvDoorTime;
-      AppCompatTextView tvDoorTime = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvDoorTime = rootView.findViewById(id);
       if (tvDoorTime == null) {
         break missingId;
       }
 
       id = R.id.tvDoorTimeDes;
-      AppCompatTextView tvDoorTimeDes = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvDoorTimeDes = rootView.findViewById(id);
       if (tvDoorTimeDes == null) {
         break missingId;
       }
 
       id = R.id.tvFinish;
-      AppCompatTextView tvFinish = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvFinish = rootView.findViewById(id);
       if (tvFinish == null) {
         break missingId;
       }
 
       id = R.id.tvIssuer;
-      AppCompatTextView tvIssuer = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvIssuer = rootView.findViewById(id);
       if (tvIssuer == null) {
         break missingId;
       }
 
       id = R.id.tvIssuerTime;
-      AppCompatTextView tvIssuerTime = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvIssuerTime = rootView.findViewById(id);
       if (tvIssuerTime == null) {
         break missingId;
       }
 
       id = R.id.tvOrderId;
-      AppCompatTextView tvOrderId = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvOrderId = rootView.findViewById(id);
       if (tvOrderId == null) {
         break missingId;
       }
 
       id = R.id.tvPrice;
-      AppCompatTextView tvPrice = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvPrice = rootView.findViewById(id);
       if (tvPrice == null) {
         break missingId;
       }
 
       id = R.id.tvPriceDes;
-      AppCompatTextView tvPriceDes = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvPriceDes = rootView.findViewById(id);
       if (tvPriceDes == null) {
         break missingId;
       }
 
       id = R.id.tvPriceNote;
-      AppCompatTextView tvPriceNote = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvPriceNote = rootView.findViewById(id);
       if (tvPriceNote == null) {
         break missingId;
       }
 
       id = R.id.tvPriceNoteDes;
-      AppCompatTextView tvPriceNoteDes = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvPriceNoteDes = rootView.findViewById(id);
       if (tvPriceNoteDes == null) {
         break missingId;
       }
 
       id = R.id.tvRecoveredNote;
-      AppCompatTextView tvRecoveredNote = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvRecoveredNote = rootView.findViewById(id);
       if (tvRecoveredNote == null) {
         break missingId;
       }
 
       id = R.id.tvRecoveredNoteDes;
-      AppCompatTextView tvRecoveredNoteDes = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvRecoveredNoteDes = rootView.findViewById(id);
       if (tvRecoveredNoteDes == null) {
         break missingId;
       }
 
       id = R.id.tvSure;
-      AppCompatTextView tvSure = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvSure = rootView.findViewById(id);
       if (tvSure == null) {
         break missingId;
       }
 
       id = R.id.tvTitle;
-      AppCompatTextView tvTitle = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvTitle = rootView.findViewById(id);
       if (tvTitle == null) {
         break missingId;
       }

@@ -99,19 +99,19 @@ public final class ActivityPersonalBinding implements ViewBinding {
       id = R.id.editSelfDescription;
       // The lookup covers rootView and its descendants. A view with this id that is not an
       // AppCompatEditText fails the cast with ClassCastException.
-      AppCompatEditText editSelfDescription = (AppCompatEditText) rootView.findViewById(id);
+      AppCompatEditText editSelfDescription = rootView.findViewById(id);
       if (editSelfDescription == null) {
         break missingId;
       }
 
       id = R.id.imgHead;
-      CircleImageView imgHead = (CircleImageView) rootView.findViewById(id);
+      CircleImageView imgHead = rootView.findViewById(id);
       if (imgHead == null) {
         break missingId;
       }
 
       id = R.id.imgNext;
-      AppCompatImageView imgNext = (AppCompatImageView) rootView.findViewById(id);
+      AppCompatImageView imgNext = rootView.findViewById(id);
       if (imgNext == null) {
         break missingId;
       }
@@ -130,19 +130,19 @@ public final class ActivityPersonalBinding implements ViewBinding {
       }
 
       id = R.id.qsTitleNavi;
-      QSTitleNavigationView qsTitleNavi = (QSTitleNavigationView) rootView.findViewById(id);
+      QSTitleNavigationView qsTitleNavi = rootView.findViewById(id);
       if (qsTitleNavi == null) {
         break missingId;
       }
 
       id = R.id.tvComplete;
-      AppCompatTextView tvComplete = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvComplete = rootView.findViewById(id);
       if (tvComplete == null) {
         break missingId;
       }
 
       id = R.id.tvSelfDescriptionDes;
-      AppCompatTextView tvSelfDescriptionDes = (AppCompatTextView) rootView.findViewById(id);
+      AppCompatTextView tvSelfDescriptionDes = rootView.findViewById(id);
       if (tvSelfDescriptionDes == null) {
         break missingId;
       }

@@ -74,13 +74,13 @@ public final class ActivityPreviewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.pickTvBack;
-      ImageView pickTvBack = (ImageView) rootView.findViewById(id);
+      ImageView pickTvBack = rootView.findViewById(id);
       if (pickTvBack == null) {
         break missingId;
       }
 
       id = R.id.pickTvTitle;
-      TextView pickTvTitle = (TextView) rootView.findViewById(id);
+      TextView pickTvTitle = rootView.findViewById(id);
       if (pickTvTitle == null) {
         break missingId;
       }
@@ -88,13 +88,13 @@ public final class ActivityPreviewBinding implements ViewBinding {
       // Ids written with underscores in the layout map to camel-case fields, so preview_pager
       // becomes previewPager.
       id = R.id.preview_pager;
-      PreviewViewPager previewPager = (PreviewViewPager) rootView.findViewById(id);
+      PreviewViewPager previewPager = rootView.findViewById(id);
       if (previewPager == null) {
         break missingId;
       }
 
       id = R.id.preview_rl_title;
-      RelativeLayout previewRlTitle = (RelativeLayout) rootView.findViewById(id);
+      RelativeLayout previewRlTitle = rootView.findViewById(id);
       if (previewRlTitle == null) {
         break missingId;
       }

@@ -4,7 +4,7 @@ import android.os.Build
 import android.view.View
 
 object Compat {
-    private var SIXTY_FPS_INTERVAL = 1000 / 60
+    private const val SIXTY_FPS_INTERVAL = 1000 / 60
 
     fun postOnAnimation(view: View, runnable: Runnable) {
         // Below API 16 this waits one 60 fps frame instead: 1000 / 60 gives 16 ms by integer

@@ -43,22 +43,21 @@ object LightStatusBarUtils {
      * @return boolean 成功执行返回true
      */
     private fun setMIUILightStatusBar(activity: Activity, darkMode: Boolean): Boolean {
-        val result = false
         val clazz = activity.window.javaClass
         try {
             val layoutParams = Class.forName("android.view.MiuiWindowManager\$LayoutParams")
             val field = layoutParams.getField("EXTRA_FLAG_STATUS_BAR_DARK_MODE")
             val darkModeFlag = field.getInt(layoutParams)
-            val extraFlagField = clazz.getMethod("setExtraFlags", Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
+            val extraFlagMethod = clazz.getMethod("setExtraFlags", Int::class.javaPrimitiveType, Int::class.javaPrimitiveType)
             // The flag is always the second argument; the first is the flag to set it or 0 to
             // clear it.
-            extraFlagField.invoke(activity.window, if (darkMode) darkModeFlag else 0, darkModeFlag)
+            extraFlagMethod.invoke(activity.window, if (darkMode) darkModeFlag else 0, darkModeFlag)
             return true
         } catch (e: Exception) {
             e.printStackTrace()
         }
 
-        return result
+        return false
     }
 
     /**
@@ -111,10 +110,10 @@ object LightStatusBarUtils {
         val window = activity.window
         val decorView = window.decorView
         if (dark) {
-            val mModel = Build.MODEL
+            val model = Build.MODEL
             // 型号以 Le 开头的机型不设置
-            if (!TextUtils.isEmpty(mModel)) {
-                if (mModel.startsWith("Le")) {
+            if (!TextUtils.isEmpty(model)) {
+                if (model.startsWith("Le")) {
                     return
                 }
             }
