@@ -10,8 +10,8 @@ import com.hl.hxb.utils.AppUtils
 import com.hl.hxb.views.recycler.BaseRecyclerViewAdapter
 import com.hl.hxb.views.recycler.BaseRecyclerViewHolder
 
-class AddressAdapter(mContext: Context, any: Any, res: Int) :
-    BaseRecyclerViewAdapter<Any>(mContext, any, res) {
+class AddressAdapter(mContext: Context, data: Any, res: Int) :
+    BaseRecyclerViewAdapter<Any>(mContext, data, res) {
     var startLatLng: LatLng? = null
 
     /**

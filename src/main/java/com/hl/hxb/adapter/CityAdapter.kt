@@ -8,8 +8,8 @@ import com.hl.hxb.ui.address.CityListData
 import com.hl.hxb.views.recycler.BaseRecyclerViewAdapter
 import com.hl.hxb.views.recycler.BaseRecyclerViewHolder
 
-class CityAdapter(mContext: Context, any: Any?, res: Int) :
-    BaseRecyclerViewAdapter<Any>(mContext, any, res) {
+class CityAdapter(mContext: Context, data: Any?, res: Int) :
+    BaseRecyclerViewAdapter<Any>(mContext, data, res) {
     /**
      * Items must be CityListData. Type 0 rows are letter headers showing firstCode; every other
      * type is a city row showing json?.name.

@@ -7,8 +7,8 @@ import com.hl.hxb.ui.address.CityLetterListData
 import com.hl.hxb.views.recycler.BaseRecyclerViewAdapter
 import com.hl.hxb.views.recycler.BaseRecyclerViewHolder
 
-class LetterAdapter(mContext: Context, any: Any?, res: Int) :
-    BaseRecyclerViewAdapter<Any>(mContext, any, res) {
+class LetterAdapter(mContext: Context, data: Any?, res: Int) :
+    BaseRecyclerViewAdapter<Any>(mContext, data, res) {
     /**
      * Items must be CityLetterListData. Each row shows only its letter; bindAction registers
      * itemClt for clicks.

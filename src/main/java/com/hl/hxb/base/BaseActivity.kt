@@ -53,12 +53,12 @@ abstract class BaseActivity : AppCompatActivity(), IActivity {
 
     }
 
-    private fun setImmersionBar(color: Int, b: Boolean) {
+    private fun setImmersionBar(color: Int, darkFont: Boolean) {
         ImmersionBar.with(this)
             .fitsSystemWindows(true)
             .statusBarColor(color)
             .keyboardEnable(true)
-            .statusBarDarkFont(b)
+            .statusBarDarkFont(darkFont)
             .init()
     }
 
@@ -82,7 +82,7 @@ abstract class BaseActivity : AppCompatActivity(), IActivity {
                 MaterialDialogUtils.LineScalePulseOutRapidIndicator
             )
             this.dialog = dialog
-            dialog!!.show()
+            dialog.show()
         }
     }
 
@@ -120,26 +120,26 @@ abstract class BaseActivity : AppCompatActivity(), IActivity {
      * Keeps one visible fragment per activity. The previous one is hidden, not removed, so its
      * state survives switching.
      */
-    fun showFragment(fragment: Fragment?, tag: String, view: Int) {
+    fun showFragment(fragment: Fragment?, tag: String, containerViewId: Int) {
         val transaction = supportFragmentManager.beginTransaction()
         if (currentContentFragmentTag != null) {
-            val fragment2 = supportFragmentManager.findFragmentByTag(currentContentFragmentTag!!)
-            if (fragment2 != null) {
-                transaction.hide(fragment2)
+            val currentFragment = supportFragmentManager.findFragmentByTag(currentContentFragmentTag!!)
+            if (currentFragment != null) {
+                transaction.hide(currentFragment)
             }
         }
         var popFragment = fragment
         // An existing fragment with this tag takes precedence over the passed instance, so it is
         // reused rather than added twice.
-        val mfragment = supportFragmentManager.findFragmentByTag(tag)
-        if (mfragment != null) {
-            popFragment = mfragment
+        val taggedFragment = supportFragmentManager.findFragmentByTag(tag)
+        if (taggedFragment != null) {
+            popFragment = taggedFragment
         }
         if (popFragment != null && popFragment.isAdded) {
             transaction.show(popFragment)
         } else {
             // If fragment is null and no fragment has this tag, this throws.
-            transaction.add(view, popFragment!!, tag)
+            transaction.add(containerViewId, popFragment!!, tag)
         }
         // Allows state loss, so a switch after onSaveInstanceState is not rejected, but it may not
         // survive a restore.

@@ -16,6 +16,7 @@ import androidx.core.app.NotificationCompat
 
 import com.hl.hxb.R
 import com.hl.hxb.base.AppManager
+import com.hl.hxb.bean.ConstantOther
 import com.hl.hxb.ui.main.MainActivity
 
 import kotlin.LazyThreadSafetyMode
@@ -37,31 +38,31 @@ class NotificationManager {
     }
 
 
-    fun showNotification(mContext: Context, content: String) {
+    fun showNotification(context: Context, content: String) {
 
         if (mNotificationManager == null) {
-            mNotificationManager = mContext.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
+            mNotificationManager = context.getSystemService(Context.NOTIFICATION_SERVICE) as android.app.NotificationManager
         }
 
         //适配Android 8.0
         val timeStamp = System.currentTimeMillis().toInt()
-        val notifyIntent = Intent(mContext, MainActivity::class.java)
-        notifyIntent.putExtra("first_param", 1)
+        val notifyIntent = Intent(context, MainActivity::class.java)
+        notifyIntent.putExtra(ConstantOther.FIRST_PARAM, 1)
         // FLAG_CANCEL_CURRENT cancels any PendingIntent with the same intent and request code
         // before making this one.
-        val contentIntent = PendingIntent.getActivity(mContext,
+        val contentIntent = PendingIntent.getActivity(context,
             System.currentTimeMillis().toInt(),
             notifyIntent,
             PendingIntent.FLAG_CANCEL_CURRENT
         )
         if (Build.VERSION.SDK_INT >= 26) {
-            setChanner(mContext, timeStamp, content, contentIntent)
+            setChanner(context, timeStamp, content, contentIntent)
         } else {
             /// Actions required for API versions below 26
-            val notification = Notification.Builder(mContext)
-                .setTicker(mContext.resources?.getString(R.string.app_notification_ticker)) // 通知首次出现在通知栏，带上升动画效果的
+            val notification = Notification.Builder(context)
+                .setTicker(context.resources?.getString(R.string.app_notification_ticker)) // 通知首次出现在通知栏，带上升动画效果的
                 .setSmallIcon(R.mipmap.app_logo)   // 小图标
-                .setContentTitle(mContext.resources?.getString(R.string.app_name))
+                .setContentTitle(context.resources?.getString(R.string.app_name))
                 .setContentText(content)
                 .setPriority(Notification.PRIORITY_HIGH)
                 .setAutoCancel(true)// 设置通知被点击一次是否取消
@@ -79,7 +80,7 @@ class NotificationManager {
             notification.defaults = Notification.DEFAULT_VIBRATE// 设置默认振动
             notification.sound = Uri.parse(
                 "android.resource://" +
-                        mContext.packageName + "/2131689473"
+                        context.packageName + "/" + R.raw.order_notification
             )  // 自定义铃声
             notification.ledARGB = -0xff0100  // 设置绿色
             notification.ledOnMS = 1000  // 设置亮的时间
@@ -101,7 +102,7 @@ class NotificationManager {
 
     @RequiresApi(api = Build.VERSION_CODES.O)
     private fun createNotificationChannel(
-        mContext: Context?,
+        context: Context?,
         id: Int,
         channelId: String,
         channelName: String,
@@ -118,18 +119,18 @@ class NotificationManager {
         channel.vibrationPattern = longArrayOf(0, 1000)
         channel.enableLights(true)
         channel.setSound(
-            Uri.parse("android.resource://${mContext?.packageName}/${R.raw.order_notification}"),
+            Uri.parse("android.resource://${context?.packageName}/${R.raw.order_notification}"),
             Notification.AUDIO_ATTRIBUTES_DEFAULT
         )
         // For an existing channel id the system keeps its earlier sound and vibration settings;
         // changing them needs a new id.
         mNotificationManager!!.createNotificationChannel(channel)
-        val builder = NotificationCompat.Builder(mContext!!, channelId).setContentTitle(mContext.resources?.getString(R.string.app_name))
+        val builder = NotificationCompat.Builder(context!!, channelId).setContentTitle(context.resources?.getString(R.string.app_name))
             .setContentText(content)
-            .setTicker(mContext.resources?.getString(R.string.app_notification_ticker)) // 通知首次出现在通知栏，带上升动画效果的
+            .setTicker(context.resources?.getString(R.string.app_notification_ticker)) // 通知首次出现在通知栏，带上升动画效果的
             .setWhen(System.currentTimeMillis())  // 通知产生的时间，会在通知信息里显示
             .setSmallIcon(R.mipmap.app_logo)   // 小图标
-            .setLargeIcon(BitmapFactory.decodeResource(mContext.resources, R.mipmap.app_logo))
+            .setLargeIcon(BitmapFactory.decodeResource(context.resources, R.mipmap.app_logo))
             .setAutoCancel(true)    // 设置通知被点击一次是否取消
             .setPriority(NotificationCompat.PRIORITY_HIGH)
         builder.setContentIntent(contentIntent)

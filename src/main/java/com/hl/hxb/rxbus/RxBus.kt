@@ -11,8 +11,8 @@ class RxBus private constructor() {
 
     private val bus: Subject<Any> = PublishSubject.create<Any>().toSerialized()
 
-    fun post(o: Any) {
-        bus.onNext(o)
+    fun post(event: Any) {
+        bus.onNext(event)
     }
 
     fun <T> toObservable(eventType: Class<T>): Observable<T> = bus.ofType(eventType)

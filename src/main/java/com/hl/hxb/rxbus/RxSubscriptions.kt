@@ -16,23 +16,23 @@ object RxSubscriptions {
     val isDisposed: Boolean
         get() = mSubscriptions.isDisposed
 
-    fun add(s: Disposable?) {
-        if (s != null) {
-            mSubscriptions!!.add(s)
+    fun add(disposable: Disposable?) {
+        if (disposable != null) {
+            mSubscriptions.add(disposable)
         }
     }
 
-    fun remove(s: Disposable?) {
-        if (s != null) {
-            mSubscriptions!!.remove(s)
+    fun remove(disposable: Disposable?) {
+        if (disposable != null) {
+            mSubscriptions.remove(disposable)
         }
     }
 
     fun clear() {
-        mSubscriptions!!.clear()
+        mSubscriptions.clear()
     }
 
     fun dispose() {
-        mSubscriptions!!.dispose()
+        mSubscriptions.dispose()
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 
 import com.google.gson.Gson
 import com.hl.hxb.base.AppManager
+import com.hl.hxb.bean.ConstantOther
 import com.hl.hxb.data.GeTuiData
 import com.hl.hxb.data.PayloadData
 import com.hl.hxb.klog.KLog
@@ -40,9 +41,9 @@ class DemoIntentService : GTIntentService() {
                 + "  appid>" + msg?.appid + "  clientId>" + msg?.clientId
                 + "  pkgName>" + msg?.pkgName)
         if (msg != null && msg.payload != null) {
-            val ss = String(msg.payload, Charsets.UTF_8)
+            val json = String(msg.payload, Charsets.UTF_8)
             // Gson returns null for an empty payload, which the next check catches.
-            val geTuiData = Gson().fromJson<GeTuiData>(ss, GeTuiData::class.java)
+            val geTuiData = Gson().fromJson<GeTuiData>(json, GeTuiData::class.java)
             if (geTuiData != null) {
                 // The outer JSON carries the real message as a string in its payload field, so it
                 // is parsed a second time.
@@ -52,11 +53,11 @@ class DemoIntentService : GTIntentService() {
                 // subscribers. 3001 shows a system notification built from body, and other types
                 // are ignored.
                 when (payload.type) {
-                    1000 -> RxBus.getDefault()?.post(RxEventEntity(1000))
-                    2000 -> RxBus.getDefault()?.post(RxEventEntity(2000))
-                    2001 -> RxBus.getDefault()?.post(RxEventEntity(2001))
-                    2002 -> RxBus.getDefault()?.post(RxEventEntity(2002))
-                    3001 -> if (geTuiData.body != null) {
+                    ConstantOther.GETUI_ADDRESS_APPLY_SUCCESS -> RxBus.getDefault()?.post(RxEventEntity(ConstantOther.GETUI_ADDRESS_APPLY_SUCCESS))
+                    ConstantOther.GETUI_USER_IDENTITY_APPLY_SUCCESS -> RxBus.getDefault()?.post(RxEventEntity(ConstantOther.GETUI_USER_IDENTITY_APPLY_SUCCESS))
+                    ConstantOther.GETUI_USER_IDENTITY_APPLY_FAIL -> RxBus.getDefault()?.post(RxEventEntity(ConstantOther.GETUI_USER_IDENTITY_APPLY_FAIL))
+                    ConstantOther.GETUI_USER_IDENTITY_APPLY_DELETE -> RxBus.getDefault()?.post(RxEventEntity(ConstantOther.GETUI_USER_IDENTITY_APPLY_DELETE))
+                    ConstantOther.GETUI_ROB_ORDER -> if (geTuiData.body != null) {
                         NotificationManager.instance.showNotification(context!!, geTuiData.body!!)
                     }
                 }
@@ -84,10 +85,10 @@ class DemoIntentService : GTIntentService() {
         KLog.d("getui--onNotificationMessageClicked11111>" + gtNotificationMessage?.content + "  >")
         // The click reopens MainActivity only when AppManager still holds one; otherwise it is
         // only logged.
-        val mainActivity = AppManager.getInstance().getActivity(com.hl.hxb.ui.main.MainActivity::class.java)
+        val mainActivity = AppManager.getInstance().getActivity(MainActivity::class.java)
         if (mainActivity != null) {
-            val intent = Intent(context, com.hl.hxb.ui.main.MainActivity::class.java)
-            intent.putExtra("first_param", 1)
+            val intent = Intent(context, MainActivity::class.java)
+            intent.putExtra(ConstantOther.FIRST_PARAM, 1)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             startActivity(intent)
         }

@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.EncodeUtils
 import com.blankj.utilcode.util.FileUtils
 import com.goodstar.base.hawk.HawkUtils
 import com.hl.hxb.base.AppManager
+import com.hl.hxb.bean.ConstantOther
 import com.hl.hxb.network.UrlUtils
 import com.hl.hxb.notification.NotificationUtil
 import com.hl.hxb.ui.login.LoginActivity
@@ -52,15 +53,15 @@ class AppUtils {
          * Each read queries SpAloneUtils; the cast throws if the stored value has another type.
          */
         val token: String
-            get() = SpAloneUtils.get("key_token", "") as String
+            get() = SpAloneUtils.get(ConstantOther.KEY_TOKEN, "") as String
 
-        fun getRole(): Int = SpAloneUtils.get("key_role", 0) as Int
+        fun getRole(): Int = SpAloneUtils.get(ConstantOther.KEY_ROLE, 0) as Int
 
-        fun getAuditStatus(): Int = SpAloneUtils.get("key_auditStatus", 0) as Int
+        fun getAuditStatus(): Int = SpAloneUtils.get(ConstantOther.KEY_AUDIT_STATUS, 0) as Int
 
-        fun getId(): String = SpAloneUtils.get("key_id", "") as String
+        fun getId(): String = SpAloneUtils.get(ConstantOther.KEY_ID, "") as String
         val first: Boolean
-            get() = SpAloneUtils.get("key_first", true) as Boolean
+            get() = SpAloneUtils.get(ConstantOther.KEY_FIRST, true) as Boolean
 
         fun exitLogin() {
             // Skipped entirely while AppManager holds a LoginActivity, so no data is cleared and
@@ -87,30 +88,27 @@ class AppUtils {
         fun getFileToBase64(file: File): String {
             // Builds a data URI such as "data:image/png;base64,..." and reads the whole file into
             // memory.
-            val str = "data:image/" + FileUtils.getFileExtension(file) + ";base64," +
+            return "data:image/" + FileUtils.getFileExtension(file) + ";base64," +
                     EncodeUtils.base64Encode2String(file.readBytes())
-            return str
         }
 
         fun getFileUrl(id: String?): String {
-            val url =
-                UrlUtils.getUrl() + "image/get?id=${id}"
-            return url
+            return UrlUtils.getUrl() + "image/get?id=${id}"
         }
 
         /**
          * 检查通知权限
          */
-        fun checkNotification(mContext: Context) {
-            if (!NotificationUtil.areNotificationsEnabled(mContext)) {
-                val builder = AlertDialog.Builder(mContext)
+        fun checkNotification(context: Context) {
+            if (!NotificationUtil.areNotificationsEnabled(context)) {
+                val builder = AlertDialog.Builder(context)
                 builder.setTitle("提示")
                 builder.setMessage("开启通知权限，能及时的处理订单")
                 // The confirm label is on the negative button and opens notification settings; the
                 // cancel label on the positive button only dismisses.
                 builder.setNegativeButton("确认") { dialog, _ ->
                     dialog.dismiss()
-                    NotificationUtil.startSet(mContext)
+                    NotificationUtil.startSet(context)
                 }
                 builder.setPositiveButton("取消") { dialog, _ ->
                     dialog.dismiss()

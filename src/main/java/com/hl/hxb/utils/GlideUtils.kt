@@ -13,14 +13,14 @@ import kotlin.LazyThreadSafetyMode
 
 class GlideUtils {
 
-    fun picShow(mContext: Context?, url: Int, placeholder: Int, error: Int, imageView: ImageView) {
+    fun picShow(context: Context?, url: Int, placeholder: Int, error: Int, imageView: ImageView) {
         // The context must be an Activity; nothing loads once it is finishing or destroyed.
-        if (mContext == null || (mContext as Activity).isFinishing || Build.VERSION.SDK_INT >= 17 && mContext.isDestroyed) {
+        if (context == null || (context as Activity).isFinishing || Build.VERSION.SDK_INT >= 17 && context.isDestroyed) {
             return
         }
         val sharedOptions = getRequestOptions(placeholder, error)
         sharedOptions.centerInside()
-        Glide.with(mContext)
+        Glide.with(context)
             .asDrawable()
             .load(url)
             .apply(sharedOptions)
@@ -29,13 +29,13 @@ class GlideUtils {
     }
 
 
-    fun picShow(mContext: Context?, url: String, placeholder: Int, error: Int, imageView: ImageView) {
-        if (mContext == null || (mContext as Activity).isFinishing || Build.VERSION.SDK_INT >= 17 && mContext.isDestroyed) {
+    fun picShow(context: Context?, url: String, placeholder: Int, error: Int, imageView: ImageView) {
+        if (context == null || (context as Activity).isFinishing || Build.VERSION.SDK_INT >= 17 && context.isDestroyed) {
             return
         }
         // An empty url becomes "w" so display's empty check passes and the placeholder and error
         // options still apply.
-        val url1 = if (TextUtils.isEmpty(url)) {
+        val loadUrl = if (TextUtils.isEmpty(url)) {
             "w"
         } else {
             url
@@ -43,22 +43,22 @@ class GlideUtils {
         val sharedOptions = getRequestOptions(placeholder, error)
         sharedOptions.centerCrop()
 
-        display(mContext, url1, imageView, sharedOptions)
+        display(context, loadUrl, imageView, sharedOptions)
     }
 
     private fun display(
-        mContext: Context?,
+        context: Context?,
         url: String,
         imageView: ImageView,
         sharedOptions: RequestOptions
     ) {
-        if (mContext == null || (mContext as Activity).isFinishing || Build.VERSION.SDK_INT >= 17 && mContext.isDestroyed) {
+        if (context == null || (context as Activity).isFinishing || Build.VERSION.SDK_INT >= 17 && context.isDestroyed) {
             return
         }
         if (TextUtils.isEmpty(url)) {
             return
         }
-        Glide.with(mContext)
+        Glide.with(context)
             .asDrawable()
             .load(url)
             .apply(sharedOptions)

@@ -49,12 +49,12 @@ class MaterialDialogUtils {
          * setIndicator call throws.
          */
         fun showLoadingDialog(
-            mComtext: Context,
+            context: Context,
             title: String?,
             layout: Int,
             indicator: String
         ): MaterialDialog {
-            val dialog = MaterialDialog(mComtext).apply {
+            return MaterialDialog(context).apply {
                 // A title of "true" is a flag, not text: it shows an empty message and makes the
                 // dialog cancelable. Any other title, null included, is shown as the message, and
                 // the dialog cannot be cancelled.
@@ -68,7 +68,6 @@ class MaterialDialogUtils {
                 avi.setIndicator(indicator)
 
             }
-            return dialog
         }
         /**
          * The dialog cannot be cancelled, so tvCancel is the only way to close it. The layout must
@@ -76,42 +75,40 @@ class MaterialDialogUtils {
          */
         @JvmStatic
         fun dialogDownload(
-            mComtext: Context,
+            context: Context,
             layout: Int,
-            callback1: () -> Unit
+            onCancel: () -> Unit
         ): MaterialDialog {
-            val dialog = MaterialDialog(mComtext).apply {
+            return MaterialDialog(context).apply {
                 cancelable(false)
                 window?.setBackgroundDrawableResource(R.color.transparency)
                 customView(viewRes = layout, scrollable = true)
                 show()
                 val tvCancel = findViewById<AppCompatTextView>(R.id.tvCancel)
-                // The dialog is dismissed before callback1 runs.
+                // The dialog is dismissed before onCancel runs.
                 tvCancel.setOnClickListener {
                     dismiss()
-                    callback1.invoke()
+                    onCancel.invoke()
                 }
                 show()
             }
-
-            return dialog
         }
 
         /**
-         * callback1 belongs to tvSure (pos) and callback2 to tvCancel (neg). The dialog stays
+         * onPos belongs to tvSure (pos) and onNeg to tvCancel (neg). The dialog stays
          * cancelable, so back or an outside tap closes it with neither callback run. A null pos,
          * neg or title leaves that view empty.
          */
         fun dialogPosOrNeg(
-            mComtext: Context,
+            context: Context,
             title: String?,
             pos: String?,
             neg: String?,
             layout: Int,
-            callback1: () -> Unit,
-            callback2: () -> Unit
+            onPos: () -> Unit,
+            onNeg: () -> Unit
         ): MaterialDialog {
-            val dialog = MaterialDialog(mComtext).apply {
+            return MaterialDialog(context).apply {
                 window?.setBackgroundDrawableResource(R.color.transparency)
                 customView(viewRes = layout, scrollable = true)
                 show()
@@ -125,27 +122,25 @@ class MaterialDialogUtils {
 
                 tvCancel.setOnClickListener {
                     dismiss()
-                    callback2.invoke()
+                    onNeg.invoke()
                 }
                 tvSure.setOnClickListener {
                     dismiss()
-                    callback1.invoke()
+                    onPos.invoke()
                 }
                 show()
             }
-
-            return dialog
         }
 
         /**
          * The dialog cannot be cancelled and has no callback. Only tvSure closes it.
          */
         fun dialogIntegral(
-            mComtext: Context,
+            context: Context,
             layout: Int,
             type: Int
         ): MaterialDialog {
-            val dialog = MaterialDialog(mComtext).apply {
+            return MaterialDialog(context).apply {
                 cancelable(false)
                 window?.setBackgroundDrawableResource(R.color.transparency)
                 customView(viewRes = layout, scrollable = true)
@@ -161,8 +156,6 @@ class MaterialDialogUtils {
                 }
                 show()
             }
-
-            return dialog
         }
     }
 }

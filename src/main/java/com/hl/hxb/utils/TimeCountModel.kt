@@ -7,8 +7,8 @@ class TimeCountModel (
     val context: Context,
     millisInFuture: Long,
     interval: Long,
-    var callbacks: (Long) -> Unit,
-    var callbacks1: () -> Unit
+    var onTickCallback: (Long) -> Unit,
+    var onFinishCallback: () -> Unit
 ) : CountDownTimer(millisInFuture, interval) {
     var interval = interval
 
@@ -26,13 +26,13 @@ class TimeCountModel (
      */
     override fun onTick(millisUntilFinished: Long) {
         // Whole intervals left, rounded down: 59 600 / 1000 = 59. An interval of 0 throws.
-        callbacks.invoke(millisUntilFinished / interval)
+        onTickCallback.invoke(millisUntilFinished / interval)
     }
 
     /**
      * 倒计时结束回调
      */
     override fun onFinish() {
-        callbacks1.invoke()
+        onFinishCallback.invoke()
     }
 }

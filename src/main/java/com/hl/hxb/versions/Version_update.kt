@@ -28,14 +28,14 @@ import java.net.URL
 
 class Version_update {
     private var updateversion_progress: ProgressBar? = null
-    private lateinit var mcontext: Context
+    private lateinit var context: Context
     var progress = 0
     private var savePath: String? = null
     @Volatile private var interceptFlag = false
 
-    constructor(mcontext: Context, t: VersionData) {
-        this.mcontext = mcontext
-        update_Version(t)
+    constructor(context: Context, versionData: VersionData) {
+        this.context = context
+        update_Version(versionData)
     }
 
     constructor()
@@ -52,13 +52,13 @@ class Version_update {
                     intent.flags = Intent.FLAG_GRANT_READ_URI_PERMISSION
                     intent.setDataAndType(
                         FileProvider.getUriForFile(
-                            mcontext,
-                            mcontext.getPackageName() + ".fileProvider",
+                            context,
+                            context.getPackageName() + ".fileProvider",
                             file
                         ), "application/vnd.android.package-archive"
                     )
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        if (!mcontext.getPackageManager().canRequestPackageInstalls()) {
+                        if (!context.getPackageManager().canRequestPackageInstalls()) {
                             //跳转设置页面，让用户打开允许安装未知来源应用的开关。
                             startInstallPermissionSettingActivity()
                             return
@@ -72,9 +72,9 @@ class Version_update {
                     intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 }
                 val resolveInfos: List<ResolveInfo> =
-                    mcontext.getPackageManager().queryIntentActivities(intent, 0)
+                    context.getPackageManager().queryIntentActivities(intent, 0)
                 if (resolveInfos.size > 0) {
-                    mcontext.startActivity(intent)
+                    context.startActivity(intent)
                 }
             } catch (e: Throwable) {
                 e.printStackTrace()
@@ -86,14 +86,14 @@ class Version_update {
     private fun startInstallPermissionSettingActivity() {
         val intent = Intent(Settings.ACTION_MANAGE_UNKNOWN_APP_SOURCES)
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        mcontext.startActivity(intent)
+        context.startActivity(intent)
     }
 
-    fun update_Version(t: VersionData) {
+    fun update_Version(versionData: VersionData) {
         savePath =
-            AppUtils.getSDCachePath() + File.separator + "onevideo" + t.version + ".apk"
+            AppUtils.getSDCachePath() + File.separator + "onevideo" + versionData.version + ".apk"
         if (!FileUtils.isFile(savePath)) {
-            url = t.downloadUrl
+            url = versionData.downloadUrl
 
             showDownloadDialog()
         } else {
@@ -109,7 +109,7 @@ class Version_update {
     protected fun showDownloadDialog() {
         // 构造软件下载对话框
 
-        MaterialDialogUtils.dialogDownload(mcontext, R.layout.dialog_version) {
+        MaterialDialogUtils.dialogDownload(context, R.layout.dialog_version) {
             interceptFlag = true
         }.let {
             updateversion_progress = it.findViewById(R.id.updateversion_progress)
@@ -144,9 +144,9 @@ class Version_update {
             mHttpConnection.connect()
             val length: Int = mHttpConnection.contentLength
             val mInputStream: InputStream = mHttpConnection.inputStream
-            val dir2 =
+            val cacheDir =
                 AppUtils.getSDCachePath()
-            val apkFile = File(dir2 + File.separator + System.currentTimeMillis() + ".H")
+            val apkFile = File(cacheDir + File.separator + System.currentTimeMillis() + ".H")
             val mFileOutputStream = FileOutputStream(apkFile)
             var count = 0
             // 缓存
@@ -158,10 +158,10 @@ class Version_update {
                 // 计算进度条的当前位置
                 progress = (count.toFloat() / length * 100).toInt()
                 // 更新进度条
-                handler.sendEmptyMessage(1)
+                handler.sendEmptyMessage(DOWN_UPDATE)
                 if (numread <= 0) {
                     FileUtils.copy(apkFile.path, savePath)
-                    handler.sendEmptyMessage(2)
+                    handler.sendEmptyMessage(DOWN_OVER)
                     break
                 }
                 mFileOutputStream.write(buf, 0, numread)

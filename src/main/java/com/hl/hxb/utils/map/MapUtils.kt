@@ -48,7 +48,7 @@ class MapUtils {
 
     }
 
-    class MyLocationListener(var call: ((repeatLocation: BDLocation) -> Unit) = {}) :
+    class MyLocationListener(var call: ((location: BDLocation) -> Unit) = {}) :
         BDAbstractLocationListener() {
         override fun onReceiveLocation(location: BDLocation) {
             //此处的BDLocation为定位结果信息类，通过它的各种get方法可获取定位相关的全部结果
