@@ -26,6 +26,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.hl.hxb.R
 import com.hl.hxb.adapter.AddressAdapter
+import com.hl.hxb.bean.ConstantOther
 import com.hl.hxb.base.BaseActivity
 import com.hl.hxb.databinding.ActivityAddressBinding
 import com.hl.hxb.klog.KLog
@@ -68,7 +69,7 @@ class AddressActivity : BaseActivity() {
             .setAutoFinish(this)
             .setTitleCenterText(resources.getString(R.string.txt_change_address))
         // The type is 0 when the caller passes no "first_param".
-        type = intent.getIntExtra("first_param", 0)
+        type = intent.getIntExtra(ConstantOther.FIRST_PARAM, 0)
         mSearch = GeoCoder.newInstance()
         binding.tvCity.setOnClickListener {
             toActivity(CityActivity::class.java)
@@ -107,14 +108,14 @@ class AddressActivity : BaseActivity() {
 
                             // The bundle holds the province from the reverse geocode under
                             // "first_param" and the chosen suggestion under "second_param".
-                            bundle.putString("first_param", result.addressDetail?.province)
-                            bundle.putParcelable("second_param", suggestionInfo)
+                            bundle.putString(ConstantOther.FIRST_PARAM, result.addressDetail?.province)
+                            bundle.putParcelable(ConstantOther.SECOND_PARAM, suggestionInfo)
                             if (type == 0) {
-                                RxBus.getDefault()?.post(RxEventEntity(1, bundle))
+                                RxBus.getDefault()?.post(RxEventEntity(ConstantOther.RX_ADDRESS, bundle))
                                 finish()
                             } else {
                                 val intent = Intent(this@AddressActivity, AddressCauseActivity::class.java)
-                                intent.putExtra("first_param", bundle)
+                                intent.putExtra(ConstantOther.FIRST_PARAM, bundle)
                                 toActivity(intent)
                             }
 
@@ -175,11 +176,11 @@ class AddressActivity : BaseActivity() {
         // screen. Other types are ignored, including 1, which this screen posts itself.
         disposable= RxBus.getDefault()?.toObservable(RxEventEntity::class.java)?.subscribe(Consumer { rxEventEntity: RxEventEntity ->
             when (rxEventEntity.tpye) {
-                0 -> {
+                ConstantOther.RX_CITY -> {
                     binding.tvCity.text=(rxEventEntity.`object` as String)
                     city = binding.tvCity.text.toString()
                 }
-                2 -> finish()
+                ConstantOther.RX_CHANGE_ADDRESS -> finish()
             }
 
         })

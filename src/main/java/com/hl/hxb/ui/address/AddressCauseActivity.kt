@@ -5,6 +5,7 @@ import android.view.View
 import com.baidu.mapapi.search.sug.SuggestionResult
 import com.blankj.utilcode.util.ToastUtils
 import com.hl.hxb.R
+import com.hl.hxb.bean.ConstantOther
 import com.hl.hxb.base.BaseActivity
 import com.hl.hxb.databinding.ActivityAddressCauseBinding
 import com.hl.hxb.network.RetrofitClient
@@ -17,7 +18,7 @@ import io.reactivex.schedulers.Schedulers
 
 class AddressCauseActivity : BaseActivity(), View.OnClickListener {
     private var province: String? = null
-    private var sResult: SuggestionResult.SuggestionInfo? = null
+    private var suggestion: SuggestionResult.SuggestionInfo? = null
     var reason: String? = null
 
     override fun setContentView() {
@@ -36,11 +37,11 @@ class AddressCauseActivity : BaseActivity(), View.OnClickListener {
 
         binding.tvSure.setOnClickListener(this)
 
-        val bundle = intent.getBundleExtra("first_param")
+        val bundle = intent.getBundleExtra(ConstantOther.FIRST_PARAM)
         // Throws if the intent has no "first_param" bundle. Province and the suggestion travel in
         // that same bundle under separate keys.
-        province = bundle!!.getString("first_param")
-        sResult = bundle.getParcelable<SuggestionResult.SuggestionInfo>("second_param")
+        province = bundle!!.getString(ConstantOther.FIRST_PARAM)
+        suggestion = bundle.getParcelable<SuggestionResult.SuggestionInfo>(ConstantOther.SECOND_PARAM)
     }
 
     /**
@@ -92,7 +93,7 @@ class AddressCauseActivity : BaseActivity(), View.OnClickListener {
         // The address sent is address followed by key. Coordinates go as strings. doOnSubscribe
         // runs on the subscribing thread, so showDialog() runs on the click's thread.
         RetrofitClient.getInstance().create(ApiService::class.java)
-            .updateAddress(province,sResult?.city,sResult?.district,sResult?.address+sResult?.key,sResult?.pt?.longitude.toString(),sResult?.pt?.latitude.toString(),reason)
+            .updateAddress(province,suggestion?.city,suggestion?.district,suggestion?.address+suggestion?.key,suggestion?.pt?.longitude.toString(),suggestion?.pt?.latitude.toString(),reason)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { showDialog() }
@@ -101,7 +102,7 @@ class AddressCauseActivity : BaseActivity(), View.OnClickListener {
                     super.onSuccess(t)
                     // Posted before finish() so subscribers receive event 2 while this screen is
                     // still alive.
-                    RxBus.getDefault()?.post(RxEventEntity(2))
+                    RxBus.getDefault()?.post(RxEventEntity(ConstantOther.RX_CHANGE_ADDRESS))
                     ToastUtils.showLong(R.string.toast_audit_address);
                     finish();
                 }

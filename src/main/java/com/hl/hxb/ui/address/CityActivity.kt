@@ -14,6 +14,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.hl.hxb.R
 import com.hl.hxb.adapter.CityAdapter
 import com.hl.hxb.adapter.LetterAdapter
+import com.hl.hxb.bean.ConstantOther
 import com.hl.hxb.base.BaseActivity
 import com.hl.hxb.data.CityData
 import com.hl.hxb.databinding.ActivityCityBinding
@@ -55,7 +56,7 @@ class CityActivity : BaseActivity() {
         // picked city the same way.
         binding.lltCity.setOnClickListener {
             //发送消息到使用页面
-            RxBus.getDefault()?.post(RxEventEntity(0, binding.tvCity.text.toString()))
+            RxBus.getDefault()?.post(RxEventEntity(ConstantOther.RX_CITY, binding.tvCity.text.toString()))
             finish()
         }
 
@@ -64,7 +65,7 @@ class CityActivity : BaseActivity() {
         adapterCity.setOnItemClickListener { _, _, position ->
             if (mListCity[position].type == 1) {
                 //发送消息到使用页面
-                RxBus.getDefault()?.post(RxEventEntity(0, mListCity[position].json?.name))
+                RxBus.getDefault()?.post(RxEventEntity(ConstantOther.RX_CITY, mListCity[position].json?.name))
                 finish()
             }
         }
@@ -85,7 +86,7 @@ class CityActivity : BaseActivity() {
         adapterSearchCity.setOnItemClickListener { _, _, position ->
             if (mListSearchCity[position].type == 1) {
                 //发送消息到使用页面
-                RxBus.getDefault()?.post(RxEventEntity(0, mListSearchCity[position].json?.name))
+                RxBus.getDefault()?.post(RxEventEntity(ConstantOther.RX_CITY, mListSearchCity[position].json?.name))
                 finish()
             }
         }

@@ -21,6 +21,7 @@ import com.baidu.mapapi.search.route.TransitRouteResult
 import com.baidu.mapapi.search.route.WalkingRouteResult
 import com.hl.hxb.R
 import com.hl.hxb.base.BaseActivity
+import com.hl.hxb.bean.ConstantOther
 import com.hl.hxb.data.OrderDetailsData
 import com.hl.hxb.databinding.ActivityRoutePlanningBinding
 import com.hl.hxb.klog.KLog
@@ -44,7 +45,7 @@ class RoutePlanningActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
-        orderDetailsData = intent.getSerializableExtra("first_param") as OrderDetailsData
+        orderDetailsData = intent.getSerializableExtra(ConstantOther.FIRST_PARAM) as OrderDetailsData
         binding.qsTitleNavi.getInstance()!!.setAutoFinish(this)
             .setTitleCenterText(resources.getString(R.string.txt_recycling_address))
         // The listener property is initialised when the activity is constructed, before initView

@@ -10,6 +10,7 @@ import com.goodstar.base.hawk.HawkUtils
 import com.hl.hxb.R
 import com.hl.hxb.base.AppManager
 import com.hl.hxb.base.BaseActivity
+import com.hl.hxb.bean.ConstantOther
 import com.hl.hxb.camera.ChooseImageDialogFragment
 import com.hl.hxb.data.InfoData
 import com.hl.hxb.data.LoginData
@@ -61,7 +62,7 @@ class ApplyActivity : BaseActivity(), View.OnClickListener {
         initRxBus()
         // Requires a LoginData stored under "hawk_user_info"; if nothing is stored, the non-null
         // cast throws and the screen cannot open.
-        loginData = HawkUtils.getInstance().getHawk("hawk_user_info") as LoginData
+        loginData = HawkUtils.getInstance().getHawk(ConstantOther.HAWK_USER_INFO) as LoginData
         binding.editPhone.setText(loginData.info?.phone)
     }
 
@@ -69,12 +70,12 @@ class ApplyActivity : BaseActivity(), View.OnClickListener {
     private fun initRxBus() {
         disposable = RxBus.getDefault()?.toObservable(RxEventEntity::class.java)
             ?.subscribe { rxEventEntity ->
-                if (rxEventEntity.tpye == 1) {
+                if (rxEventEntity.tpye == ConstantOther.RX_ADDRESS) {
                     // Only events with tpye 1 are handled. Their object must be a Bundle holding
                     // the province under "first_param" and a SuggestionInfo under "second_param".
-                    val bundle1 = rxEventEntity.`object` as Bundle
-                    province= bundle1.getString("first_param")
-                    suggestion = bundle1.getParcelable("second_param")
+                    val bundle = rxEventEntity.`object` as Bundle
+                    province= bundle.getString(ConstantOther.FIRST_PARAM)
+                    suggestion = bundle.getParcelable(ConstantOther.SECOND_PARAM)
                     KLog.d(
                         "dsa>" + province + "  >" + suggestion?.city + "  >" + suggestion?.district + "    >" + suggestion?.address + "    >" + suggestion?.key + "   >" + suggestion?.pt?.longitude + "   >" + suggestion?.pt?.latitude
                     )
@@ -175,10 +176,10 @@ class ApplyActivity : BaseActivity(), View.OnClickListener {
                     loginData.role=2
                     loginData.auditStatus=1
                     loginData.info=infoData
-                    HawkUtils.getInstance().putHawk("hawk_user_info",loginData)
+                    HawkUtils.getInstance().putHawk(ConstantOther.HAWK_USER_INFO,loginData)
                     // Closes the NoIdentityActivity page before MainActivity opens, so going back
                     // cannot return to it.
-                    AppManager.getInstance().finishActivity(Class.forName("com.hl.hxb.ui.apply.NoIdentityActivity"))
+                    AppManager.getInstance().finishActivity(NoIdentityActivity::class.java)
                     toActivity(MainActivity::class.java)
                     finish()
                 }

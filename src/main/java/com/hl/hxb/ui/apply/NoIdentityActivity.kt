@@ -6,6 +6,7 @@ import android.view.View
 import com.goodstar.base.hawk.HawkUtils
 import com.hl.hxb.R
 import com.hl.hxb.base.BaseActivity
+import com.hl.hxb.bean.ConstantOther
 import com.hl.hxb.data.LoginData
 import com.hl.hxb.databinding.ActivityNoIdentityBinding
 import com.hl.hxb.network.RetrofitClient
@@ -33,7 +34,7 @@ class NoIdentityActivity : BaseActivity(), View.OnClickListener {
         binding.tvUserJoin.setOnClickListener(this)
         binding.imgClose.setOnClickListener(this)
         // The cached user is read first so the refusal reason can show before the server answers.
-        val userData = HawkUtils.getInstance().getHawk("hawk_user_info") as LoginData
+        val userData = HawkUtils.getInstance().getHawk(ConstantOther.HAWK_USER_INFO) as LoginData
         this.loginData = userData
         auditStatus(userData)
         // Runs after the cached status is shown; a successful reply re-applies auditStatus with
@@ -54,9 +55,9 @@ class NoIdentityActivity : BaseActivity(), View.OnClickListener {
                     t?.let {
                         // Refreshes the cached user plus the role and audit status keys so later
                         // reads see the server values.
-                        HawkUtils.getInstance().putHawk("hawk_user_info", t)
-                        SpAloneUtils.put("key_role", t.role)
-                        SpAloneUtils.put("key_auditStatus", t.auditStatus)
+                        HawkUtils.getInstance().putHawk(ConstantOther.HAWK_USER_INFO, t)
+                        SpAloneUtils.put(ConstantOther.KEY_ROLE, t.role)
+                        SpAloneUtils.put(ConstantOther.KEY_AUDIT_STATUS, t.auditStatus)
                         auditStatus(t)
                     }
                 }
@@ -90,8 +91,8 @@ class NoIdentityActivity : BaseActivity(), View.OnClickListener {
             binding.tvApplyRecycle -> toActivity(ApplyActivity::class.java)
             binding.tvUserJoin -> {
                 val intent = Intent(this, BaseWebActivity::class.java)
-                intent.putExtra("first_param", resources.getString(R.string.txt_user_join))
-                intent.putExtra("second_param", "http://www.recycle-app.example/demo.html")
+                intent.putExtra(ConstantOther.FIRST_PARAM, resources.getString(R.string.txt_user_join))
+                intent.putExtra(ConstantOther.SECOND_PARAM, "http://www.recycle-app.example/demo.html")
                 startActivity(intent)
             }
             binding.imgClose ->{

@@ -10,6 +10,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.goodstar.base.hawk.HawkUtils
 import com.hl.hxb.R
 import com.hl.hxb.base.BaseActivity
+import com.hl.hxb.bean.ConstantOther
 import com.hl.hxb.data.LoginData
 import com.hl.hxb.databinding.ActivityLoginBinding
 import com.hl.hxb.network.RetrofitClient
@@ -37,9 +38,8 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         // The popup is anchored to btnLogin, so it is posted 500 ms after the layout is set.
         // key_first is cleared before the popup is shown.
         if (AppUtils.first){
-            val mHandler = Handler()
-            mHandler.postDelayed({
-                SpAloneUtils.put("key_first",false)
+            Handler().postDelayed({
+                SpAloneUtils.put(ConstantOther.KEY_FIRST,false)
                 PrivatePopupWindow(this@LoginActivity).showAsDropDown(binding.btnLogin,0,0)
             }, 500)
         }
@@ -63,7 +63,7 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
         timeCountModel = TimeCountModel(this, 60 * 1000, 1000,
             {
                 binding.btnCode.isEnabled = false
-                val second = (it).toString()
+                val second = it.toString()
                 binding.btnCode.text = "${second}s"
             },
             {
@@ -120,14 +120,14 @@ class LoginActivity : BaseActivity(), View.OnClickListener {
                     // With a null body nothing is stored. role == 0 is then false, so the user
                     // goes to MainActivity.
                     t?.apply {
-                        HawkUtils.getInstance().putHawk("hawk_user_info", this)
-                        SpAloneUtils.put("key_role", t.role)
-                        SpAloneUtils.put("key_auditStatus", t.auditStatus)
-                        SpAloneUtils.put("key_id", t.loginId)
+                        HawkUtils.getInstance().putHawk(ConstantOther.HAWK_USER_INFO, this)
+                        SpAloneUtils.put(ConstantOther.KEY_ROLE, t.role)
+                        SpAloneUtils.put(ConstantOther.KEY_AUDIT_STATUS, t.auditStatus)
+                        SpAloneUtils.put(ConstantOther.KEY_ID, t.loginId)
                         MobclickAgent.onProfileSignIn(t.loginId)
                         // key_token is written only when accessToken is non-null.
                         t.accessToken?.apply {
-                            SpAloneUtils.put("key_token",this)
+                            SpAloneUtils.put(ConstantOther.KEY_TOKEN,this)
                         }
                     }
 

@@ -9,6 +9,7 @@ import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
 import com.hl.hxb.R
+import com.hl.hxb.bean.ConstantOther
 import com.hl.hxb.ui.web.BaseWebActivity
 import kotlin.LazyThreadSafetyMode
 
@@ -33,22 +34,22 @@ class LoginManager {
      * every offset. The links respond only because LoginActivity sets LinkMovementMethod on
      * tvPrivacy.
      */
-    fun getAgreement(mContext: Context): SpannableString {
-        val agreement = mContext.resources.getString(R.string.txt_agreement)
-        val userAgreement = mContext.resources.getString(R.string.txt_user_agreement)
-        val privacyAgreement = mContext.resources.getString(R.string.txt_privacy_agreement)
+    fun getAgreement(context: Context): SpannableString {
+        val agreement = context.resources.getString(R.string.txt_agreement)
+        val userAgreement = context.resources.getString(R.string.txt_user_agreement)
+        val privacyAgreement = context.resources.getString(R.string.txt_privacy_agreement)
 
         val spanString = SpannableString(agreement + userAgreement + privacyAgreement)
         //前文字颜色
         spanString.setSpan(
-            ForegroundColorSpan(mContext.resources.getColor(R.color.textGrayColor)),
+            ForegroundColorSpan(context.resources.getColor(R.color.textGrayColor)),
             0,
             agreement.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
         //链接颜色
         spanString.setSpan(
-            ForegroundColorSpan(mContext.resources.getColor(R.color.textGreenColor)),
+            ForegroundColorSpan(context.resources.getColor(R.color.textGreenColor)),
             agreement.length,
             agreement.length + userAgreement.length + privacyAgreement.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -63,13 +64,13 @@ class LoginManager {
             }
 
             // first_param carries the link text as the page title and second_param the page
-            // address. The activity is started from mContext, so this must be an Activity context
+            // address. The activity is started from context, so this must be an Activity context
             // or the start needs a new-task flag.
             override fun onClick(widget: View) {
-                val intent = Intent(mContext, BaseWebActivity::class.java)
-                intent.putExtra("first_param", userAgreement)
-                intent.putExtra("second_param", "http://www.appsite.example/agreement.html")
-                mContext.startActivity(intent)
+                val intent = Intent(context, BaseWebActivity::class.java)
+                intent.putExtra(ConstantOther.FIRST_PARAM, userAgreement)
+                intent.putExtra(ConstantOther.SECOND_PARAM, "http://www.appsite.example/agreement.html")
+                context.startActivity(intent)
             }
         }, agreement.length, agreement.length + userAgreement.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 
@@ -81,10 +82,10 @@ class LoginManager {
             }
 
             override fun onClick(widget: View) {
-                val intent = Intent(mContext, BaseWebActivity::class.java)
-                intent.putExtra("first_param", privacyAgreement)
-                intent.putExtra("second_param", "http://www.appsite.example/private.html")
-                mContext.startActivity(intent)
+                val intent = Intent(context, BaseWebActivity::class.java)
+                intent.putExtra(ConstantOther.FIRST_PARAM, privacyAgreement)
+                intent.putExtra(ConstantOther.SECOND_PARAM, "http://www.appsite.example/private.html")
+                context.startActivity(intent)
             }
         }, agreement.length + userAgreement.length, agreement.length + userAgreement.length + privacyAgreement.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
 

@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.goodstar.base.hawk.HawkUtils
 import com.hl.hxb.R
 import com.hl.hxb.base.BaseFragment
+import com.hl.hxb.bean.ConstantOther
 import com.hl.hxb.data.CenterInfoData
 import com.hl.hxb.data.IntegralShopData
 import com.hl.hxb.data.LoginData
@@ -46,25 +47,25 @@ class FragmentMainMy : BaseFragment(), View.OnClickListener {
 
     override fun setContentView(): View? {
         binding = FragmentMainMyBinding.inflate(layoutInflater)
-        return binding!!.root
+        return binding.root
     }
 
     override fun initView() {
         super.initView()
-        binding!!.lltIntegral.setOnClickListener(this)
-        binding!!.cltHead.setOnClickListener(this)
-        binding!!.cltAddress.setOnClickListener(this)
-        binding!!.cltShop.setOnClickListener(this)
-        binding!!.cltMessage.setOnClickListener(this)
-        binding!!.cltVersion.setOnClickListener(this)
-        binding!!.cltAbout.setOnClickListener(this)
-        binding!!.tvLogout.setOnClickListener(this)
+        binding.lltIntegral.setOnClickListener(this)
+        binding.cltHead.setOnClickListener(this)
+        binding.cltAddress.setOnClickListener(this)
+        binding.cltShop.setOnClickListener(this)
+        binding.cltMessage.setOnClickListener(this)
+        binding.cltVersion.setOnClickListener(this)
+        binding.cltAbout.setOnClickListener(this)
+        binding.tvLogout.setOnClickListener(this)
 
         // Role 1 never sees the points row or the shop entry. Only integralShop makes the shop
         // entry visible again, and that call is made only for role 2.
         if (AppUtils.getRole() == 1){
-            binding!!.lltIntegral.visibility = View.GONE
-            binding!!.cltShop.visibility = View.GONE
+            binding.lltIntegral.visibility = View.GONE
+            binding.cltShop.visibility = View.GONE
         }
     }
 
@@ -83,16 +84,16 @@ class FragmentMainMy : BaseFragment(), View.OnClickListener {
             RxEventEntity::class.java
         )?.subscribe {
             when (it.tpye) {
-                3 -> centerInfo()
-                10 -> {
+                ConstantOther.RX_CHANGE_PERSONAL -> centerInfo()
+                ConstantOther.RX_CONVERSION_COMMODITY -> {
                     // The event object must be an Int and center info must already be loaded,
                     // since integralTotal!! throws otherwise. Example: a total of 500 and an event
                     // value of 120 shows 380 without asking the server.
-                    var vv = it.`object` as Int
-                    infodata?.integralTotal = infodata?.integralTotal!! - vv
-                    binding!!.tvIntegral.text = infodata?.integralTotal.toString()
+                    var spentPoints = it.`object` as Int
+                    infodata?.integralTotal = infodata?.integralTotal!! - spentPoints
+                    binding.tvIntegral.text = infodata?.integralTotal.toString()
                 }
-                1000 -> getLoginInfo()
+                ConstantOther.GETUI_ADDRESS_APPLY_SUCCESS -> getLoginInfo()
             }
         }
         RxSubscriptions.add(disposable)
@@ -115,14 +116,14 @@ class FragmentMainMy : BaseFragment(), View.OnClickListener {
      * text stays unchanged.
      */
     private fun getAddress() {
-        var daa = HawkUtils.getInstance().getHawk<LoginData>("hawk_user_info")
+        var loginData = HawkUtils.getInstance().getHawk<LoginData>(ConstantOther.HAWK_USER_INFO)
 
-        daa?.let {
+        loginData?.let {
             it.let {
-                var adds = StringBuilder().append(resources.getString(R.string.txt_MyAddress)).append(it.info?.province).append(it.info?.city)
+                var address = StringBuilder().append(resources.getString(R.string.txt_MyAddress)).append(it.info?.province).append(it.info?.city)
                     .append(it.info?.district)
                     .append(it.info?.location)
-                binding.tvAddress.text = adds.toString()
+                binding.tvAddress.text = address.toString()
             }
         }
     }
@@ -147,16 +148,16 @@ class FragmentMainMy : BaseFragment(), View.OnClickListener {
                             // Kept for event-10 point deductions, the personal screen extra and
                             // the shop extra.
                             infodata = it
-                            binding!!.tvName.text = it.name
-                            binding!!.tvDes.text = it.synopsis
-                            binding!!.tvIntegral.text = it.integralTotal.toString()
-                            binding!!.tvOrder.text = it.orderCount
+                            binding.tvName.text = it.name
+                            binding.tvDes.text = it.synopsis
+                            binding.tvIntegral.text = it.integralTotal.toString()
+                            binding.tvOrder.text = it.orderCount
                             GlideUtils.instance.picShow(
                                 activity!!,
                                 AppUtils.getFileUrl(it.avatarId),
                                 R.mipmap.i_img_head,
                                 R.mipmap.i_img_head,
-                                binding!!.imgHead
+                                binding.imgHead
                             )
                         }
 
@@ -182,16 +183,16 @@ class FragmentMainMy : BaseFragment(), View.OnClickListener {
                         super.onSuccess(t)
                         t?.let {
                             infodata = it
-                            binding!!.tvName.text = it.name
-                            binding!!.tvDes.text = it.synopsis
-                            binding!!.tvIntegral.text = it.integralTotal.toString()
-                            binding!!.tvOrder.text = it.orderCount
+                            binding.tvName.text = it.name
+                            binding.tvDes.text = it.synopsis
+                            binding.tvIntegral.text = it.integralTotal.toString()
+                            binding.tvOrder.text = it.orderCount
                             GlideUtils.instance.picShow(
                                 activity!!,
                                 AppUtils.getFileUrl(it.avatarId),
                                 R.mipmap.i_img_head,
                                 R.mipmap.i_img_head,
-                                binding!!.imgHead
+                                binding.imgHead
                             )
                         }
 
@@ -260,7 +261,7 @@ class FragmentMainMy : BaseFragment(), View.OnClickListener {
                     t?.let {
                         // The cache is written before getAddress, so the address line reads the
                         // fresh login data.
-                        HawkUtils.getInstance().putHawk("hawk_user_info", it)
+                        HawkUtils.getInstance().putHawk(ConstantOther.HAWK_USER_INFO, it)
                         getAddress()
                     }
                 }
@@ -278,38 +279,38 @@ class FragmentMainMy : BaseFragment(), View.OnClickListener {
 
     override fun onClick(v: View) {
         when (v) {
-            binding!!.cltHead -> {
+            binding.cltHead -> {
                 // Taps before center info has loaded do nothing.
                 if (infodata != null) {
                     var intent = Intent(activity, PersonalActivity::class.java)
-                    intent.putExtra("first_param", infodata as Serializable)
+                    intent.putExtra(ConstantOther.FIRST_PARAM, infodata as Serializable)
                     toActivity(intent)
                 }
             }
-            binding!!.lltIntegral -> {
+            binding.lltIntegral -> {
                 toActivity(IntegralActivity::class.java)
             }
-            binding!!.cltAddress -> {
+            binding.cltAddress -> {
                 var intent = Intent(activity!!, AddressActivity::class.java)
-                intent.putExtra("first_param", 1)
+                intent.putExtra(ConstantOther.FIRST_PARAM, 1)
                 toActivity(intent)
             }
-            binding!!.cltShop -> {
+            binding.cltShop -> {
                 var intent = Intent(activity, IntegralShopActivity::class.java)
                 // Sends the current point total, or null if center info has not loaded yet.
-                intent.putExtra("first_param", infodata?.integralTotal as Serializable?)
+                intent.putExtra(ConstantOther.FIRST_PARAM, infodata?.integralTotal as Serializable?)
                 toActivity(intent)
             }
-            binding!!.cltMessage -> {
+            binding.cltMessage -> {
                 toActivity(MessageActivity::class.java)
             }
-            binding!!.cltVersion -> {
+            binding.cltVersion -> {
                 getVersion()
             }
-            binding!!.cltAbout -> {
+            binding.cltAbout -> {
                 toActivity(AboutActivity::class.java)
             }
-            binding!!.tvLogout -> {
+            binding.tvLogout -> {
                 MaterialDialogUtils.dialogPosOrNeg(activity!!, "是否退出登录？", "确定", "我再想想", R.layout.dialog_pos_neg,
                     {
                         // Clears the login state, then closes the host activity.

@@ -9,6 +9,7 @@ import com.hl.hxb.R
 import com.hl.hxb.base.AppManager
 import com.hl.hxb.base.BaseActivity
 import com.hl.hxb.base.BaseFragment
+import com.hl.hxb.bean.ConstantOther
 import com.hl.hxb.data.LoginData
 import com.hl.hxb.databinding.ActivityMainBinding
 import com.hl.hxb.network.RetrofitClient
@@ -70,7 +71,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         binding.tvShop.setOnClickListener(this)
         binding.tvSalvage.setOnClickListener(this)
         binding.tvMy.setOnClickListener(this)
-        loginData = HawkUtils.getInstance().getHawk("hawk_user_info") as LoginData?
+        loginData = HawkUtils.getInstance().getHawk(ConstantOther.HAWK_USER_INFO) as LoginData?
         if (loginData == null) {
             AppUtils.exitLogin()
             finish()
@@ -114,12 +115,12 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                 binding.tvMy.isSelected=false
                 when{
                     // status is always 0 in this branch, so only the audit status picks the tag;
-                    // the fragment still comes from getUnderReview.
+                    // the fragment still comes from getTabFragment.
                     AppUtils.getAuditStatus()==0&& status!=3 ->{
                         //审核未通过也显示
-                        showFragment(getUnderReview(0),"tv_main_underReview",binding.frMain.id)
+                        showFragment(getTabFragment(0),"tv_main_underReview",binding.frMain.id)
                     }
-                    else -> showFragment(getUnderReview(0), "tv_main_tab", binding.frMain.id)
+                    else -> showFragment(getTabFragment(0), "tv_main_tab", binding.frMain.id)
                 }
             }
             1->{
@@ -127,14 +128,14 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                 binding.tvShop.isSelected=true
                 binding.tvSalvage.isSelected=false
                 binding.tvMy.isSelected=false
-                showFragment(getUnderReview(1),"tv_main_shop",binding.frMain.id)
+                showFragment(getTabFragment(1),"tv_main_shop",binding.frMain.id)
             }
             2->{
                 binding.tvOrder.isSelected=false
                 binding.tvShop.isSelected=false
                 binding.tvSalvage.isSelected=true
                 binding.tvMy.isSelected=false
-                showFragment(getUnderReview(2),"tv_main_salvage",binding.frMain.id)
+                showFragment(getTabFragment(2),"tv_main_salvage",binding.frMain.id)
             }
             else->{
                 // Catches 3 and any other value, so an unknown index opens the "my" tab.
@@ -142,13 +143,13 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                 binding.tvShop.isSelected=false
                 binding.tvSalvage.isSelected=false
                 binding.tvMy.isSelected=true
-                showFragment(getUnderReview(3),"main_my",binding.frMain.id)
+                showFragment(getTabFragment(3),"main_my",binding.frMain.id)
             }
         }
     }
 
     //根据Tab的Position获取Fragment
-    private fun getUnderReview(position:Int): BaseFragment {
+    private fun getTabFragment(position:Int): BaseFragment {
         return when {
             // While audit status is 0, every tab except 3 shows the under-review page, keeping
             // "my" reachable.
@@ -214,9 +215,9 @@ class MainActivity : BaseActivity(), View.OnClickListener {
                     super.onSuccess(t)
                     if (t!=null){
                         // Role and audit status are stored before the tab is selected again below.
-                        HawkUtils.getInstance().putHawk("hawk_user_info",t)
-                        SpAloneUtils.put("key_role",t.role) //0普通用户 1店铺
-                        SpAloneUtils.put("key_auditStatus",t.auditStatus) //1已审核通过 2未通过
+                        HawkUtils.getInstance().putHawk(ConstantOther.HAWK_USER_INFO,t)
+                        SpAloneUtils.put(ConstantOther.KEY_ROLE,t.role) //0普通用户 1店铺
+                        SpAloneUtils.put(ConstantOther.KEY_AUDIT_STATUS,t.auditStatus) //1已审核通过 2未通过
                          
                         // 1 selects tab 0 again with the new values; 2 leaves for
                         // NoIdentityActivity; any other value keeps the current screen.
@@ -265,7 +266,7 @@ class MainActivity : BaseActivity(), View.OnClickListener {
         disposable = RxBus.default?.toObservable(RxEventEntity::class.java)?.subscribe {t: RxEventEntity ->
             when (t.tpye) {
                 // Events 2000, 2001 and 2002 all reload the user data.
-                2000, 2001, 2002-> {
+                ConstantOther.GETUI_USER_IDENTITY_APPLY_SUCCESS, ConstantOther.GETUI_USER_IDENTITY_APPLY_FAIL, ConstantOther.GETUI_USER_IDENTITY_APPLY_DELETE-> {
                     getLoginInfo()
                 }
             }

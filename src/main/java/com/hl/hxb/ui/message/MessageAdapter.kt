@@ -6,7 +6,7 @@ import com.hl.hxb.data.MessageListData
 import com.hl.hxb.views.recycler.BaseRecyclerViewAdapter
 import com.hl.hxb.views.recycler.BaseRecyclerViewHolder
 
-class MessageAdapter(mContext: Context, any: Any?, res: Int) : BaseRecyclerViewAdapter<Any>(mContext, any, res) {
+class MessageAdapter(mContext: Context, data: Any?, res: Int) : BaseRecyclerViewAdapter<Any>(mContext, data, res) {
     override fun bindData(viewHolder: BaseRecyclerViewHolder?, bean: Any, position: Int) {
         // Every item is assumed to be a DataBean; any other type throws ClassCastException here.
         val data = bean as MessageListData.DataBean

@@ -3,6 +3,7 @@ package com.hl.hxb.ui.personal
 import android.view.View
 import com.hl.hxb.R
 import com.hl.hxb.base.BaseActivity
+import com.hl.hxb.bean.ConstantOther
 import com.hl.hxb.camera.ChooseImageDialogFragment
 import com.hl.hxb.data.CenterInfoData
 import com.hl.hxb.databinding.ActivityPersonalBinding
@@ -34,10 +35,9 @@ class PersonalActivity : BaseActivity(), View.OnClickListener {
 
     override fun initView() {
         super.initView()
-        val serializableExtra = intent.getSerializableExtra("first_param")
         // The caller must pass a CenterInfoData under "first_param"; a missing or differently
         // typed extra makes this cast throw.
-        infodata = serializableExtra as CenterInfoData
+        infodata = intent.getSerializableExtra(ConstantOther.FIRST_PARAM) as CenterInfoData
         binding.imgHead.setOnClickListener(this)
         binding.tvComplete.setOnClickListener(this)
         binding.qsTitleNavi.instance!!.setAutoFinish(this).setTitleCenterText(resources.getString(R.string.txt_personal_data))
@@ -83,7 +83,7 @@ class PersonalActivity : BaseActivity(), View.OnClickListener {
                         super.onSuccess(t)
                         // The event is posted and the screen closed only on success; on failure
                         // the user stays to retry.
-                        RxBus.getDefault()?.post(RxEventEntity(3))
+                        RxBus.getDefault()?.post(RxEventEntity(ConstantOther.RX_CHANGE_PERSONAL))
                         finish()
                     }
 

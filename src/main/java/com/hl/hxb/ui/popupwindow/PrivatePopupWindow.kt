@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.PopupWindow
 import com.hl.hxb.base.AppManager
+import com.hl.hxb.bean.ConstantOther
 import com.hl.hxb.databinding.PrivatePopupwindowBinding
 import com.hl.hxb.ui.login.LoginManager
 import com.hl.hxb.utils.SpAloneUtils
@@ -32,7 +33,7 @@ class PrivatePopupWindow(activity: Activity) : PopupWindow(activity) {
             AppManager.instance.AppExit()
         }
         binding.tv2.setOnClickListener {
-            SpAloneUtils.put("key_first", false)
+            SpAloneUtils.put(ConstantOther.KEY_FIRST, false)
             dismiss()
         }
     }

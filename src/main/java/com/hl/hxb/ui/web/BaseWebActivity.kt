@@ -1,6 +1,7 @@
 package com.hl.hxb.ui.web
 
 import com.hl.hxb.base.BaseActivity
+import com.hl.hxb.bean.ConstantOther
 import com.hl.hxb.databinding.ActivityWebBinding
 
 /**最简单的使用web加载页面的容器
@@ -22,9 +23,9 @@ class BaseWebActivity : BaseActivity(){
         // be absent, which passes null.
         binding.qsTitleNavi.instance
             .setAutoFinish(this)
-            .setTitleCenterText(intent.getStringExtra("first_param"))
+            .setTitleCenterText(intent.getStringExtra(ConstantOther.FIRST_PARAM))
         WebViewManager.getInstance()
-            .webConfiguration(this, binding.web, intent.getStringExtra("second_param"))
+            .webConfiguration(this, binding.web, intent.getStringExtra(ConstantOther.SECOND_PARAM))
     }
 
 
