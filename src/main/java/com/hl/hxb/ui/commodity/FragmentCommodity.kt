@@ -11,6 +11,7 @@ import com.cjj.MaterialRefreshLayout
 import com.cjj.MaterialRefreshListener
 import com.hl.hxb.R
 import com.hl.hxb.base.BaseFragment
+import com.hl.hxb.bean.ConstantOther
 import com.hl.hxb.data.MerchantListData
 import com.hl.hxb.databinding.FragmentCommodityBinding
 import com.hl.hxb.network.RetrofitClient
@@ -26,7 +27,6 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.functions.Consumer
 import io.reactivex.schedulers.Schedulers
-import java.io.Serializable
 
 /**
  * type is passed to merchantList as the list filter. When it is null, down/up events patch the
@@ -55,7 +55,7 @@ class FragmentCommodity(type: Boolean? = null) : BaseFragment() {
 
         adapter = FragmentCommodityAdapter(activity!!, mList, R.layout.fragment_commodity_item)
         adapter.onItemClickListener = object : BaseRecyclerViewAdapter.OnItemClickListener {
-            override fun onItemClick(adapter: BaseRecyclerViewAdapter<*>?, view: View, i: Int) {
+            override fun onItemClick(adapter: BaseRecyclerViewAdapter<*>?, view: View, position: Int) {
                 when (view.id) {
                     R.id.tvSoldOut//下架
                     -> {
@@ -65,7 +65,7 @@ class FragmentCommodity(type: Boolean? = null) : BaseFragment() {
                                 "确定",
                                 "我再想想",
                                 R.layout.dialog_pos_neg,
-                                { down(mList.get(i).id) },
+                                { down(mList.get(position).id) },
                                 { })
                     }
                     R.id.tvRepublish//重新上架
@@ -76,7 +76,7 @@ class FragmentCommodity(type: Boolean? = null) : BaseFragment() {
                                 "确定",
                                 "我再想想",
                                 R.layout.dialog_pos_neg,
-                                { up(mList.get(i).id) },
+                                { up(mList.get(position).id) },
                                 { })
                     }
                     R.id.tvDelete//删除
@@ -87,14 +87,14 @@ class FragmentCommodity(type: Boolean? = null) : BaseFragment() {
                                 "确定",
                                 "我再想想",
                                 R.layout.dialog_pos_neg,
-                                { delete(mList.get(i).id) },
+                                { delete(mList.get(position).id) },
                                 { })
                     }
                     R.id.tvEdit//编辑
                     -> {
                         val intent = Intent(activity, ReleaseCommodityActivity::class.java)
-                        intent.putExtra("first_param", 1)
-                        intent.putExtra("second_param", mList.get(i) as Serializable)
+                        intent.putExtra(ConstantOther.FIRST_PARAM, 1)
+                        intent.putExtra(ConstantOther.SECOND_PARAM, mList.get(position))
                         toActivity(intent)
                     }
                 }
@@ -113,7 +113,7 @@ class FragmentCommodity(type: Boolean? = null) : BaseFragment() {
         binding.tvGoRelease.setOnClickListener(object : View.OnClickListener{
             override fun onClick(v: View?) {
                 val intent = Intent(activity, ReleaseCommodityActivity::class.java)
-                intent.putExtra("first_param", 0)
+                intent.putExtra(ConstantOther.FIRST_PARAM, 0)
                 toActivity(intent)
             }
 
@@ -149,13 +149,13 @@ class FragmentCommodity(type: Boolean? = null) : BaseFragment() {
         // whichever one started the action.
         disposable = RxBus.getDefault()?.toObservable(RxEventEntity::class.java)?.subscribe(Consumer<RxEventEntity> { rxEventEntity ->
             when (rxEventEntity.tpye) {
-                5//下架  待上架中
+                ConstantOther.RX_COMMODITY_DOWM//下架  待上架中
                 -> {
-                    val `object` = rxEventEntity.`object` as String
+                    val commodityId = rxEventEntity.`object` as String
                     // Only the first item whose id matches is flipped, then the loop stops.
                     if (type == null) {
                         for (dataBean in mList) {
-                            if (`object` == dataBean.id) {
+                            if (commodityId == dataBean.id) {
                                 dataBean.isDown = true//下架
                                 adapter.notifyDataSetChanged()
                                 break
@@ -168,12 +168,12 @@ class FragmentCommodity(type: Boolean? = null) : BaseFragment() {
                         merchantList()
                     }
                 }
-                6//重新上架
+                ConstantOther.RX_COMMODITY_UP//重新上架
                 -> {
-                    val `object1` = rxEventEntity.`object` as String
+                    val commodityId = rxEventEntity.`object` as String
                     if (type == null) {
                         for (dataBean in mList) {
-                            if (`object1` == dataBean.id) {
+                            if (commodityId == dataBean.id) {
                                 dataBean.isDown = false//重新上架
                                 adapter.notifyDataSetChanged()
                                 break
@@ -184,11 +184,11 @@ class FragmentCommodity(type: Boolean? = null) : BaseFragment() {
                         merchantList()
                     }
                 }
-                7//删除
+                ConstantOther.RX_COMMODITY_DELETE//删除
                 -> {
-                    val `object2` = rxEventEntity.`object` as String
+                    val commodityId = rxEventEntity.`object` as String
                     for (dataBean in mList) {
-                        if (`object2` == dataBean.id) {
+                        if (commodityId == dataBean.id) {
                             // The loop breaks right after the removal, so iteration never
                             // continues over the changed list, and only the first matching id is
                             // removed.
@@ -198,7 +198,7 @@ class FragmentCommodity(type: Boolean? = null) : BaseFragment() {
                         }
                     }
                 }
-                8//编辑刷新
+                ConstantOther.RX_COMMODITY_ADD//编辑刷新
                 -> {
                     // Any edit reloads from page 1, whatever type this instance has.
                     pageIndex=1
@@ -278,7 +278,7 @@ class FragmentCommodity(type: Boolean? = null) : BaseFragment() {
                         super.onSuccess(t)
                         // The list is not changed here; the event handler above applies the change
                         // in every subscribed instance, this one included.
-                        RxBus?.getDefault()?.post(RxEventEntity(5, id))
+                        RxBus?.getDefault()?.post(RxEventEntity(ConstantOther.RX_COMMODITY_DOWM, id))
 
                     }
 
@@ -304,7 +304,7 @@ class FragmentCommodity(type: Boolean? = null) : BaseFragment() {
                 .subscribe(object : ApiObserver<Any>(lifecycle) {
                     override fun onSuccess(t: Any?) {
                         super.onSuccess(t)
-                        RxBus?.getDefault()?.post(RxEventEntity(6, id))
+                        RxBus?.getDefault()?.post(RxEventEntity(ConstantOther.RX_COMMODITY_UP, id))
 
                     }
 
@@ -328,7 +328,7 @@ class FragmentCommodity(type: Boolean? = null) : BaseFragment() {
                 .subscribe(object : ApiObserver<Any>(lifecycle) {
                     override fun onSuccess(t: Any?) {
                         super.onSuccess(t)
-                        RxBus?.getDefault()?.post(RxEventEntity(7, id))
+                        RxBus?.getDefault()?.post(RxEventEntity(ConstantOther.RX_COMMODITY_DELETE, id))
 
                     }
 

@@ -7,8 +7,8 @@ import com.hl.hxb.data.MerchantListData
 import com.hl.hxb.views.recycler.BaseRecyclerViewAdapter
 import com.hl.hxb.views.recycler.BaseRecyclerViewHolder
 
-class FragmentCommodityAdapter(mContext: Context, any: Any?, res: Int) :
-    BaseRecyclerViewAdapter<Any>(mContext, any, res) {
+class FragmentCommodityAdapter(mContext: Context, data: Any?, res: Int) :
+    BaseRecyclerViewAdapter<Any>(mContext, data, res) {
     override fun bindData(viewHolder: BaseRecyclerViewHolder?, bean: Any, position: Int) {
         // Every item in the list must be a MerchantListData.DataBean, or this cast throws.
         val data = bean as MerchantListData.DataBean

@@ -4,6 +4,7 @@ import android.text.TextUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.hl.hxb.R
 import com.hl.hxb.base.BaseActivity
+import com.hl.hxb.bean.ConstantOther
 import com.hl.hxb.data.MerchantListData
 import com.hl.hxb.databinding.ActivityReleaseCommodityBinding
 import com.hl.hxb.network.RetrofitClient
@@ -30,8 +31,8 @@ class ReleaseCommodityActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
-        type = intent.getIntExtra("first_param", 0)
-        val value = intent.getSerializableExtra("second_param")
+        type = intent.getIntExtra(ConstantOther.FIRST_PARAM, 0)
+        val value = intent.getSerializableExtra(ConstantOther.SECOND_PARAM)
         if (value != null) {
             // The cast throws if "second_param" holds some other Serializable type.
             data = value as MerchantListData.DataBean
@@ -80,7 +81,7 @@ class ReleaseCommodityActivity : BaseActivity() {
                     super.onSuccess(data)
                     // Event 8 is posted before finish() so RxBus subscribers can react to the
                     // change.
-                    RxBus.getDefault()?.post(RxEventEntity(8))
+                    RxBus.getDefault()?.post(RxEventEntity(ConstantOther.RX_COMMODITY_ADD))
                     finish()
                 }
 
@@ -120,7 +121,7 @@ class ReleaseCommodityActivity : BaseActivity() {
             .subscribe(object : ApiObserver<Any>(lifecycle) {
                 override fun onSuccess(data: Any?) {
                     super.onSuccess(data)
-                    RxBus.getDefault()?.post(RxEventEntity(8))
+                    RxBus.getDefault()?.post(RxEventEntity(ConstantOther.RX_COMMODITY_ADD))
                     finish()
                 }
 

@@ -69,9 +69,9 @@ class IntegralActivity : BaseActivity() {
     }
 
     private fun integralList() {
-        val userService = RetrofitClient.getInstance().create(ApiService::class.java)
+        val apiService = RetrofitClient.getInstance().create(ApiService::class.java)
         // Each request asks for 10 rows and sends the current time.
-        userService.integralList(pageIndex,10,TimeUtils.millis2String(System.currentTimeMillis()))
+        apiService.integralList(pageIndex,10,TimeUtils.millis2String(System.currentTimeMillis()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe(Consumer<Disposable>{

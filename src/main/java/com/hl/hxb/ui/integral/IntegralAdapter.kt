@@ -6,7 +6,7 @@ import com.hl.hxb.data.IntegralListData
 import com.hl.hxb.views.recycler.BaseRecyclerViewAdapter
 import com.hl.hxb.views.recycler.BaseRecyclerViewHolder
 
-class IntegralAdapter(mContext: Context, data: Any?, mItemLayoutRes: Int) : BaseRecyclerViewAdapter<Any>(mContext, data, mItemLayoutRes) {
+class IntegralAdapter(mContext: Context, data: Any?, res: Int) : BaseRecyclerViewAdapter<Any>(mContext, data, res) {
 
 
     override fun bindData(viewHolder: BaseRecyclerViewHolder?, bean: Any, position: Int) {

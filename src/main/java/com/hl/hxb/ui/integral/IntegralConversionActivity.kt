@@ -8,6 +8,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.hl.hxb.R
 import com.hl.hxb.base.AppManager
 import com.hl.hxb.base.BaseActivity
+import com.hl.hxb.bean.ConstantOther
 import com.hl.hxb.databinding.ActivityIntegralConversionBinding
 import com.hl.hxb.klog.KLog
 import com.hl.hxb.network.RetrofitClient
@@ -36,9 +37,9 @@ class IntegralConversionActivity : BaseActivity() {
 
     override fun initView() {
         super.initView()
-        id = intent.getStringExtra("first_param")
+        id = intent.getStringExtra(ConstantOther.FIRST_PARAM)
         // If the extra is absent, integral stays 0, and that 0 is what the type 10 event carries.
-        integral=intent.getIntExtra("second_param",0)
+        integral=intent.getIntExtra(ConstantOther.SECOND_PARAM,0)
 
         binding?.qsTitleNavi?.getInstance()!!
             .setAutoFinish(this)
@@ -94,12 +95,9 @@ class IntegralConversionActivity : BaseActivity() {
                         override fun onSuccess(t: Any?) {
                             super.onSuccess(t)
                             ToastUtils.showShort("兑换成功")
-                            // This looks up the detail screen by its full class name, so the
-                            // string must match that class's package and name, or Class.forName
-                            // throws ClassNotFoundException.
-                            AppManager.getInstance().finishActivity(Class.forName("com.hl.hxb.ui.integral.IntegralDetailActivity"))
+                            AppManager.getInstance().finishActivity(IntegralDetailActivity::class.java)
                             // Event type 10 carries the points value this screen was opened with.
-                            RxBus.getDefault()?.post(RxEventEntity(10,integral))
+                            RxBus.getDefault()?.post(RxEventEntity(ConstantOther.RX_CONVERSION_COMMODITY,integral))
                             finish()
                         }
 
@@ -132,10 +130,10 @@ class IntegralConversionActivity : BaseActivity() {
                 // Only type 1 events are handled here. Such an event must carry a Bundle holding
                 // the city under "first_param" and a SuggestionInfo under "second_param", or the
                 // cast fails.
-                if (t!!.tpye == 1){
+                if (t!!.tpye == ConstantOther.RX_ADDRESS){
                     val bundle:Bundle  = t.`object` as Bundle
-                    val city: String? = bundle.getString("first_param")
-                    suggestion = bundle.getParcelable<SuggestionResult.SuggestionInfo>("second_param")
+                    val city: String? = bundle.getString(ConstantOther.FIRST_PARAM)
+                    suggestion = bundle.getParcelable<SuggestionResult.SuggestionInfo>(ConstantOther.SECOND_PARAM)
                     KLog.d("dsa>" + city + "  >" + suggestion?.city + "  >" + suggestion?.district + "    >" + suggestion?.address + "    >" + suggestion?.key + "   >" + suggestion?.pt?.longitude + "   >" + suggestion?.pt?.latitude)
                     binding.editAddress.setText(
                         city + suggestion?.address + suggestion?.key

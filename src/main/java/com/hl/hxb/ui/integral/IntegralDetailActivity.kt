@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.hl.hxb.R
 import com.hl.hxb.base.BaseActivity
+import com.hl.hxb.bean.ConstantOther
 import com.hl.hxb.data.WareDetailsData
 import com.hl.hxb.databinding.ActivityIntegralDetailBinding
 import com.hl.hxb.network.RetrofitClient
@@ -34,15 +35,15 @@ class IntegralDetailActivity : BaseActivity() {
             val intent = Intent(this, IntegralConversionActivity::class.java)
             // The receiving screen must read the same "first_param"/"second_param" keys. id is
             // null if this screen was started without first_param.
-            intent.putExtra("first_param", id)
-            intent.putExtra("second_param", integral)
+            intent.putExtra(ConstantOther.FIRST_PARAM, id)
+            intent.putExtra(ConstantOther.SECOND_PARAM, integral)
             toActivity(intent)
         })
     }
 
     override fun initData() {
         super.initData()
-        id = intent.getStringExtra("first_param")
+        id = intent.getStringExtra(ConstantOther.FIRST_PARAM)
         wareDetails()
     }
 

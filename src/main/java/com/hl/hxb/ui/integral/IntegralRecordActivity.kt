@@ -55,7 +55,7 @@ class IntegralRecordActivity : BaseActivity() {
         binding.refresh.autoRefresh()
     }
 
-    private fun integralShop() {
+    private fun buyWareList() {
         RetrofitClient.getInstance().create(ApiService::class.java)
             .buyWareList(pageIndex, 10, TimeUtils.millis2String(System.currentTimeMillis()))
             .subscribeOn(Schedulers.io())
@@ -107,13 +107,13 @@ class IntegralRecordActivity : BaseActivity() {
     inner class MaterialRefreshLis : MaterialRefreshListener() {
         override fun onRefresh(materialRefreshLayout: MaterialRefreshLayout) {
             pageIndex = 1
-            integralShop()
+            buyWareList()
         }
 
         override fun onRefreshLoadMore(materialRefreshLayout: MaterialRefreshLayout) {
             super.onRefreshLoadMore(materialRefreshLayout)
             pageIndex = pageIndex + 1
-            integralShop()
+            buyWareList()
         }
     }
 }

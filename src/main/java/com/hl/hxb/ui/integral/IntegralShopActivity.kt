@@ -10,6 +10,7 @@ import com.cjj.MaterialRefreshListener
 import com.gyf.immersionbar.ImmersionBar
 import com.hl.hxb.R
 import com.hl.hxb.base.BaseActivity
+import com.hl.hxb.bean.ConstantOther
 import com.hl.hxb.data.IntegralShopData
 import com.hl.hxb.databinding.ActivityIntegralShopBinding
 import com.hl.hxb.network.RetrofitClient
@@ -47,12 +48,12 @@ class IntegralShopActivity : BaseActivity() {
         setContentView(binding.root)
     }
 
-    private fun setImmersionBar(color: Int, b: Boolean) {
+    private fun setImmersionBar(color: Int, darkFont: Boolean) {
         ImmersionBar.with(this)
                 .fitsSystemWindows(true)
                 .statusBarColor(color)
                 .keyboardEnable(true)
-                .statusBarDarkFont(b)
+                .statusBarDarkFont(darkFont)
                 .init()
     }
 
@@ -60,7 +61,7 @@ class IntegralShopActivity : BaseActivity() {
         super.initView()
         setImmersionBar(R.color.textOrangeColor,false)
         // The starting total comes from the caller's "first_param" extra and is 0 if absent.
-        integralTotal = intent.getIntExtra("first_param", 0)
+        integralTotal = intent.getIntExtra(ConstantOther.FIRST_PARAM, 0)
         binding.tvIntegralNum.text = integralTotal.toString()
         binding.qsTitleNavi.getInstance()!!
                 .setAutoFinish(this)
@@ -73,15 +74,15 @@ class IntegralShopActivity : BaseActivity() {
         adapter.setOnItemClickListener(object : BaseRecyclerViewAdapter.OnItemClickListener {
             override fun onItemClick(adapter: BaseRecyclerViewAdapter<*>?, view: View, position: Int) {
                 val intent = Intent(this@IntegralShopActivity, IntegralDetailActivity::class.java)
-                // The position indexes mList, whose items must be DataBean, or the cast throws.
-                intent.putExtra("first_param", (mList.get(position) as IntegralShopData.DataBean).id)
+                // The position indexes mList, the same list the adapter shows.
+                intent.putExtra(ConstantOther.FIRST_PARAM, mList.get(position).id)
                 toActivity(intent)
             }
         })
         // Spacing of 4dp and 10dp is set for 2 columns, matching the grid span below.
         binding.rlv.addItemDecoration(RecycleViewReportDivider(SizeUtils.dp2px(4f), SizeUtils.dp2px(10f), 2))
-        val linearLayoutManager = GridLayoutManager(this, 2)
-        binding.rlv.layoutManager = linearLayoutManager
+        val gridLayoutManager = GridLayoutManager(this, 2)
+        binding.rlv.layoutManager = gridLayoutManager
         binding.rlv.adapter = adapter
 
         //设置是否加载和刷新，设置风格样式
@@ -105,7 +106,7 @@ class IntegralShopActivity : BaseActivity() {
         disposable = RxBus.getDefault()?.toObservable(RxEventEntity::class.java)?.subscribe(object : Consumer<RxEventEntity> {
             override fun accept(rxEventEntity: RxEventEntity) {
                 when (rxEventEntity.tpye) {
-                    10 -> {
+                    ConstantOther.RX_CONVERSION_COMMODITY -> {
                         val num = rxEventEntity.`object` as Int
                         // Type 10 carries an Int of points spent; e.g. 500 minus 120 shows 380. A
                         // non-Int payload throws here.

@@ -7,7 +7,7 @@ import com.hl.hxb.utils.AppUtils
 import com.hl.hxb.views.recycler.BaseRecyclerViewAdapter
 import com.hl.hxb.views.recycler.BaseRecyclerViewHolder
 
-class IntegralShopAdapter(mContext: Context, any: Any, res: Int) : BaseRecyclerViewAdapter<Any>(mContext, any, res) {
+class IntegralShopAdapter(mContext: Context, data: Any, res: Int) : BaseRecyclerViewAdapter<Any>(mContext, data, res) {
 
 
     override fun bindData(viewHolder: BaseRecyclerViewHolder?, any: Any, position: Int) {

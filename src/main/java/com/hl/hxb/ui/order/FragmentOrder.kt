@@ -12,6 +12,7 @@ import com.cjj.MaterialRefreshLayout
 import com.cjj.MaterialRefreshListener
 import com.hl.hxb.R
 import com.hl.hxb.base.BaseFragment
+import com.hl.hxb.bean.ConstantOther
 import com.hl.hxb.data.RecyclerListData
 import com.hl.hxb.databinding.FragmentOrderBinding
 import com.hl.hxb.network.RetrofitClient
@@ -52,9 +53,9 @@ class FragmentOrder(type: Int = 0) : BaseFragment() {
         adapter.setOnItemClickListener(object : BaseRecyclerViewAdapter.OnItemClickListener {
             override fun onItemClick(adapter: BaseRecyclerViewAdapter<Any>?, view: View?, position: Int) {
                 val intent = Intent(activity, OrderDetailActivity::class.java)
-                // Items are cast to DataBean, and the id is passed to the detail screen as
+                // The item's id is passed to the detail screen as
                 // "first_param".
-                intent.putExtra("first_param", (mList[position] as RecyclerListData.DataBean).id)
+                intent.putExtra(ConstantOther.FIRST_PARAM, mList[position].id)
                 toActivity(intent)
             }
 
@@ -76,7 +77,7 @@ class FragmentOrder(type: Int = 0) : BaseFragment() {
         super.initData()
         disposable = RxBus.default?.toObservable(RxEventEntity::class.java)?.subscribe {
             // Event type 4 reloads the first page of the type-1 list
-            if (it.tpye == 4 && type == 1) {
+            if (it.tpye == ConstantOther.RX_ORDER_ROB && type == 1) {
                 pageIndex = 1
                 recyclerList()
             }

@@ -10,7 +10,7 @@ import com.hl.hxb.utils.AppUtils
 import com.hl.hxb.views.recycler.BaseRecyclerViewAdapter
 import com.hl.hxb.views.recycler.BaseRecyclerViewHolder
 
-class FragmentOrderAdapter(mContext: Context, any: Any, res: Int) : BaseRecyclerViewAdapter<Any>(mContext, any, res) {
+class FragmentOrderAdapter(mContext: Context, data: Any, res: Int) : BaseRecyclerViewAdapter<Any>(mContext, data, res) {
     var type = 0
 
     fun type(type:Int){

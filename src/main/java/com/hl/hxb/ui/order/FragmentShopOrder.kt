@@ -13,6 +13,7 @@ import com.cjj.MaterialRefreshLayout
 import com.cjj.MaterialRefreshListener
 import com.hl.hxb.R
 import com.hl.hxb.base.BaseFragment
+import com.hl.hxb.bean.ConstantOther
 import com.hl.hxb.data.RecyclerListData
 import com.hl.hxb.databinding.FragmentOrderShopBinding
 import com.hl.hxb.network.RetrofitClient
@@ -59,9 +60,9 @@ class FragmentShopOrder(type: Int = 0) : BaseFragment() {
             ) {
                 val intent = Intent(activity, OrderDetailActivity::class.java)
 
-                // Each item is cast to DataBean, and its id is passed to OrderDetailActivity as
+                // The item's id is passed to OrderDetailActivity as
                 // "first_param".
-                intent.putExtra("first_param", (mList[position] as RecyclerListData.DataBean).id)
+                intent.putExtra(ConstantOther.FIRST_PARAM, mList[position].id)
                 toActivity(intent)
             }
 

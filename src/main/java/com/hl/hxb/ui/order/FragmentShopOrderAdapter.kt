@@ -26,11 +26,11 @@ class FragmentShopOrderAdapter(mContext: Context, data: Any?, res: Int) :
         viewHolder?.setText(R.id.tvTime, AppUtils.getRegroupTime(bean.createTime))
         viewHolder?.setText(R.id.tvTitle, bean.recoveryType)
 
-        val temp1 = AppUtils.getRegroupTime(bean.startTime)
+        val startTime = AppUtils.getRegroupTime(bean.startTime)
         // A non-null endTime must contain "T", or get(1) throws. Only the part after it is kept,
         // e.g. "xT18:00" gives "18:00". A null endTime prints as "null".
-        val temp2 = bean.endTime?.split("T")?.get(1)
-        viewHolder?.setText(R.id.tvVisitTime, "${temp1}至$temp2")
+        val endTime = bean.endTime?.split("T")?.get(1)
+        viewHolder?.setText(R.id.tvVisitTime, "${startTime}至$endTime")
 
         // Only orderType 0 and 1 have their own icons; any other value gets the fallback icon.
         when (bean.orderType) {
@@ -45,20 +45,20 @@ class FragmentShopOrderAdapter(mContext: Context, data: Any?, res: Int) :
             }
         }
 
-        val view_status = viewHolder?.getView(R.id.tvStatus) as AppCompatTextView?
+        val status = viewHolder?.getView(R.id.tvStatus) as AppCompatTextView?
         when (bean.orderStatus) {
             0 -> {
-                view_status?.text = mContext.resources.getString(R.string.txt_no_order_receiving1)
+                status?.text = mContext.resources.getString(R.string.txt_no_order_receiving1)
             }
             1 -> {
-                view_status?.text = mContext.resources.getString(R.string.txt_have_order1)
+                status?.text = mContext.resources.getString(R.string.txt_have_order1)
             }
             2 -> {
-                view_status?.text = mContext.resources.getString(R.string.txt_completed1)
+                status?.text = mContext.resources.getString(R.string.txt_completed1)
 
             }
             3 -> {
-                view_status?.text = mContext.resources.getString(R.string.txt_cancled1)
+                status?.text = mContext.resources.getString(R.string.txt_cancled1)
             }
         }
 
@@ -70,7 +70,7 @@ class FragmentShopOrderAdapter(mContext: Context, data: Any?, res: Int) :
         viewHolder?.addOnClickListener(R.id.tvStatus)
     }
 
-    fun type(t: Int) {
-        this.type = t
+    fun type(type: Int) {
+        this.type = type
     }
 }

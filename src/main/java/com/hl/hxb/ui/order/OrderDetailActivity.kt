@@ -5,6 +5,7 @@ import android.view.View
 import com.blankj.utilcode.util.ToastUtils
 import com.hl.hxb.R
 import com.hl.hxb.base.BaseActivity
+import com.hl.hxb.bean.ConstantOther
 import com.hl.hxb.data.OrderDetailsData
 import com.hl.hxb.databinding.ActivityOrderDetailBinding
 import com.hl.hxb.network.RetrofitClient
@@ -22,7 +23,7 @@ import java.io.Serializable
 class OrderDetailActivity : BaseActivity(), View.OnClickListener {
 
     private lateinit var binding: ActivityOrderDetailBinding
-    private var Id = "0"
+    private var orderId = "0"
     private var orderStatus = 0
     private var data: OrderDetailsData? = null
 
@@ -35,7 +36,7 @@ class OrderDetailActivity : BaseActivity(), View.OnClickListener {
         super.initView()
         // The launching intent must carry a String under "first_param"; if it is missing, the !!
         // throws and the screen fails to open.
-        Id = intent.getStringExtra("first_param")!!
+        orderId = intent.getStringExtra(ConstantOther.FIRST_PARAM)!!
 
         binding.qsTitleNavi.getInstance().setAutoFinish(this).setTitleCenterText(
             resources.getString(R.string.txt_order_detail)
@@ -48,7 +49,7 @@ class OrderDetailActivity : BaseActivity(), View.OnClickListener {
 
     private fun orderDetails() {
         RetrofitClient.getInstance().create(ApiService::class.java)
-            .orderDetails(Id)
+            .orderDetails(orderId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { showDialog() }
@@ -131,7 +132,7 @@ class OrderDetailActivity : BaseActivity(), View.OnClickListener {
 
     private fun rob() {
         RetrofitClient.getInstance().create(ApiService::class.java)
-            .rob(Id)
+            .rob(orderId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { showDialog() }
@@ -140,7 +141,7 @@ class OrderDetailActivity : BaseActivity(), View.OnClickListener {
                     super.onSuccess(bean)
 
                     // Posts event 4 on the bus before closing this screen.
-                    RxBus.getDefault()?.post(RxEventEntity(4))
+                    RxBus.getDefault()?.post(RxEventEntity(ConstantOther.RX_ORDER_ROB))
                     finish()
                 }
 
@@ -169,7 +170,7 @@ class OrderDetailActivity : BaseActivity(), View.OnClickListener {
                         if (null!=data){
                             val intent = Intent(this,RoutePlanningActivity::class.java)
                             // The cast requires OrderDetailsData to be Serializable, or it throws.
-                            intent.putExtra("first_param", data as Serializable)
+                            intent.putExtra(ConstantOther.FIRST_PARAM, data as Serializable)
                             toActivity(intent)
                         }
                     }

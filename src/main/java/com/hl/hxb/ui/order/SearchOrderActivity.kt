@@ -13,6 +13,7 @@ import com.cjj.MaterialRefreshListener
 import com.goodstar.base.utils.PickerUtil
 import com.hl.hxb.R
 import com.hl.hxb.base.BaseActivity
+import com.hl.hxb.bean.ConstantOther
 import com.hl.hxb.data.RecyclerListData
 import com.hl.hxb.databinding.ActivitySearchOrderBinding
 import com.hl.hxb.network.RetrofitClient
@@ -75,7 +76,7 @@ class SearchOrderActivity : BaseActivity() {
                 val intent = Intent(this@SearchOrderActivity, OrderDetailActivity::class.java)
                 // The id is read from mList at the tapped position, and mList is the same list the
                 // adapter shows.
-                intent.putExtra("first_param", mList[position].id)
+                intent.putExtra(ConstantOther.FIRST_PARAM, mList[position].id)
                 this@SearchOrderActivity.toActivity(intent)
             }
         })

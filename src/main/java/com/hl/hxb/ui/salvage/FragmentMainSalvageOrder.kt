@@ -9,6 +9,7 @@ import com.cjj.MaterialRefreshLayout
 import com.cjj.MaterialRefreshListener
 import com.hl.hxb.R
 import com.hl.hxb.base.BaseFragment
+import com.hl.hxb.bean.ConstantOther
 import com.hl.hxb.data.SalvageListData
 import com.hl.hxb.databinding.FragmentMainSalvageOrderBinding
 import com.hl.hxb.network.RetrofitClient
@@ -22,7 +23,6 @@ import com.hl.hxb.views.recycler.RecycleViewDivider
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
-import java.io.Serializable
 
 /**
  * Paged list of salvage stations, 10 per request: pull-to-refresh reloads from page 1, load-more
@@ -55,10 +55,9 @@ class FragmentMainSalvageOrder : BaseFragment() {
             when (view.id) {
                 R.id.tvEdit -> {
                     val intent = Intent(activity, ReleaseSalvageActivity::class.java)
-                    intent.putExtra("first_param", 1)
-                    // The row is sent as Serializable with first_param 1; the cast throws if the
-                    // item is not Serializable.
-                    intent.putExtra("second_param", mList!![position] as Serializable)
+                    intent.putExtra(ConstantOther.FIRST_PARAM, 1)
+                    // The row is sent as Serializable with first_param 1.
+                    intent.putExtra(ConstantOther.SECOND_PARAM, mList!![position])
                     toActivity(intent)
                 }
                 R.id.tvDelete -> {
@@ -110,7 +109,7 @@ class FragmentMainSalvageOrder : BaseFragment() {
 
         // Only events with tpye 9 act here, reloading from page 1.
         disposable = RxBus.getDefault()?.toObservable(RxEventEntity::class.java)?.subscribe { event ->
-            if (event.tpye == 9) {
+            if (event.tpye == ConstantOther.RX_SALVAGE_ADD) {
                 pageIndex=1
                 salvageList()
             }

@@ -10,7 +10,7 @@ import com.hl.hxb.views.recycler.BaseRecyclerViewHolder
  * Items arrive as Any, and bindData casts each to SalvageListData.DataBean, so any other item type
  * throws.
  */
-class FragmentMainSalvageOrderAdapter(mContext: Context, any: Any, res: Int) : BaseRecyclerViewAdapter<Any>(mContext, any, res) {
+class FragmentMainSalvageOrderAdapter(mContext: Context, data: Any, res: Int) : BaseRecyclerViewAdapter<Any>(mContext, data, res) {
 
     override fun bindData(viewHolder: BaseRecyclerViewHolder?, bean: Any, position: Int) {
         bean as SalvageListData.DataBean

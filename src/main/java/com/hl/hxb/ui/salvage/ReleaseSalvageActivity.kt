@@ -7,6 +7,7 @@ import com.baidu.mapapi.search.sug.SuggestionResult
 import com.blankj.utilcode.util.ToastUtils
 import com.hl.hxb.R
 import com.hl.hxb.base.BaseActivity
+import com.hl.hxb.bean.ConstantOther
 import com.hl.hxb.data.SalvageListData
 import com.hl.hxb.databinding.ActivityReleaseSalvageBinding
 import com.hl.hxb.klog.KLog
@@ -39,8 +40,8 @@ class ReleaseSalvageActivity : BaseActivity() {
         super.initView()
         // A type of 0 means add. Any other value makes the release button call update(), but
         // fields are prefilled only when the type is 1 and an entry was passed.
-        type = intent.getIntExtra("first_param", 0)
-        data = intent.getSerializableExtra("second_param") as SalvageListData.DataBean?
+        type = intent.getIntExtra(ConstantOther.FIRST_PARAM, 0)
+        data = intent.getSerializableExtra(ConstantOther.SECOND_PARAM) as SalvageListData.DataBean?
 
         binding.qsTitleNavi?.getInstance()!!.setAutoFinish(this).setTitleCenterText(
             resources.getString(if (type == 0) R.string.txt_release_salvage
@@ -89,12 +90,12 @@ class ReleaseSalvageActivity : BaseActivity() {
             ?.subscribe(Consumer<RxEventEntity> { rxBusEntity ->
                 when (rxBusEntity.tpye) {
                     // address chosen in AddressActivity
-                    1 -> {
+                    ConstantOther.RX_ADDRESS -> {
                         // AddressActivity posts a Bundle that reuses the extra keys: "first_param"
                         // holds the province and "second_param" holds a parcelable SuggestionInfo.
                         val bundle = rxBusEntity.`object` as Bundle
-                        province = bundle.getString("first_param")
-                        suggestion = bundle.getParcelable("second_param")
+                        province = bundle.getString(ConstantOther.FIRST_PARAM)
+                        suggestion = bundle.getParcelable(ConstantOther.SECOND_PARAM)
                         KLog.d("dsa>" + province + "  >" + suggestion?.city + "  >" + suggestion?.district + "    >" + suggestion?.address + "    >" + suggestion?.key + "   >" + suggestion?.pt?.longitude + "   >" + suggestion?.pt?.latitude)
                         binding.editAddress.setText(suggestion?.address + suggestion?.key)
                     }
@@ -144,7 +145,7 @@ class ReleaseSalvageActivity : BaseActivity() {
                 super.onSuccess(data)
                 // Event type 9 is posted on success, before finish(), so bus subscribers hear of
                 // the change.
-                RxBus.getDefault()?.post(RxEventEntity(9))
+                RxBus.getDefault()?.post(RxEventEntity(ConstantOther.RX_SALVAGE_ADD))
                 finish()
             }
 
@@ -181,7 +182,7 @@ class ReleaseSalvageActivity : BaseActivity() {
             .subscribe(object : ApiObserver<Any>(lifecycle) {
             override fun onSuccess(data: Any?) {
                 super.onSuccess(data)
-                RxBus.getDefault()?.post(RxEventEntity(9))
+                RxBus.getDefault()?.post(RxEventEntity(ConstantOther.RX_SALVAGE_ADD))
                 finish()
             }
 
