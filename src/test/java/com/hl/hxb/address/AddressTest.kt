@@ -66,7 +66,7 @@ class AddressTest : AppTest() {
         return main to picker
     }
 
-    /** Job 14: from My, pick a place in the located city, give a reason; My shows the new address. */
+    /** From My, pick a place in the located city, give a reason; My shows the new address. */
     @Test
     fun changeAddress() {
         val (main, picker) = pickerFromMy()

@@ -94,7 +94,7 @@ class ApplyPersonalTest : AppTest() {
         waitFor("the chooser to close") { a.supportFragmentManager.findFragmentByTag("ChooseImage") == null }
     }
 
-    /** Job 4: a new user applies as recycler and lands in Main as an approved recycler. */
+    /** A new user applies as recycler and lands in Main as an approved recycler. */
     @Test
     fun applyAsRecycler() {
         val noIdentity = follow(login("13600000009"), NoIdentityActivity::class.java)
@@ -116,7 +116,7 @@ class ApplyPersonalTest : AppTest() {
         waitFor("the recycler role from the server") { AppUtils.getRole() == 2 }
     }
 
-    /** Job 13: a new avatar from the camera and a new self description are saved; My shows them. */
+    /** A new avatar from the camera and a new self description are saved; My shows them. */
     @Test
     fun personalData() {
         val main = follow(login("13900000001"), MainActivity::class.java)

@@ -23,7 +23,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 import java.time.LocalDate
 
-/** Points and the points shop (PLAN jobs 15 and 16), from login through the My tab. */
+/** Points and the points shop, from login through the My tab. */
 class PointsTest : AppTest() {
 
     private lateinit var main: MainActivity

@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import java.nio.file.Paths
 import java.time.Duration
 
-/** Issue 6: the start (job 1) and the login (job 2). */
+/** The start and the login. */
 class StartLoginTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
     private fun str(id: Int) = app.getString(id)
@@ -44,7 +44,7 @@ class StartLoginTest : AppTest() {
     private fun openLink(tv: TextView, n: Int) =
         (tv.text as Spanned).getSpans(0, tv.text.length, ClickableSpan::class.java)[n].onClick(tv)
 
-    /** Job 1: a new install goes from the launcher to Login; the privacy popup shows on the first run only. */
+    /** A new install goes from the launcher to Login; the privacy popup shows on the first run only. */
     @Test
     fun newInstallOpensLoginWithPrivacyPopupOnce() {
         // The manifest's application ran its set-up (Hawk storage, SDKs) before the launcher.

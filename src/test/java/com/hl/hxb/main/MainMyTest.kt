@@ -46,7 +46,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Jobs 5 (Main) and 12 (the My tab). */
+/** Main and the My tab. */
 class MainMyTest : AppTest() {
 
     private fun shown(main: Activity): Fragment? =

@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Jobs 3 (no identity), 17 (system messages), 18 (about) and 19 (web page). */
+/** No identity, system messages, about and the web page. */
 class NoIdentityAboutMessageTest : AppTest() {
 
     /** A fresh backend whose data file (the back office's records) holds [messages] instead. */

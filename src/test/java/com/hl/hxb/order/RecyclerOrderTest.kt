@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import java.time.LocalDate
 
-/** Jobs 6-8 for a recycler: its order lists, the order detail (rob) and route planning. */
+/** A recycler's order lists, the order detail (rob) and route planning. */
 class RecyclerOrderTest : AppTest() {
     private val day = LocalDate.now()
 

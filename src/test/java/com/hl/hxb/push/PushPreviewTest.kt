@@ -30,7 +30,7 @@ import java.nio.file.Files
 import java.time.Duration
 import javax.imageio.ImageIO
 
-/** Issue 12: push messages and notifications (job 20), image preview (job 21). */
+/** Push messages and notifications, and the image preview. */
 class PushPreviewTest : AppTest() {
     private val app get() = RuntimeEnvironment.getApplication()
 

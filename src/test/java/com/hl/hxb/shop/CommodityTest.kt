@@ -13,7 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 10: a shop's wares, all / listed / taken down; release, edit, take down, list again, delete. */
+/** A shop's wares, all / listed / taken down; release, edit, take down, list again, delete. */
 class CommodityTest : AppTest() {
     private val all = "order_commodity_all"
     private val listed = "order_commodity_have_published"

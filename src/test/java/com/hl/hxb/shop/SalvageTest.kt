@@ -13,7 +13,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.robolectric.shadows.ShadowDialog
 
-/** Job 11: a shop's salvage stations: list, add, edit (with the address picker), delete. */
+/** A shop's salvage stations: list, add, edit (with the address picker), delete. */
 class SalvageTest : AppTest() {
     private val tag = "tv_main_salvage"
 

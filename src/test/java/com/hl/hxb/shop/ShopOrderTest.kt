@@ -19,7 +19,7 @@ import org.junit.Test
 import org.robolectric.shadows.ShadowAlertDialog
 import java.time.LocalDate
 
-/** Job 9: a shop's orders, five lists by status, and the search by day. */
+/** A shop's orders, five lists by status, and the search by day. */
 class ShopOrderTest : AppTest() {
 
     @Test
