@@ -278,7 +278,7 @@ class FragmentCommodity(type: Boolean? = null) : BaseFragment() {
                         super.onSuccess(t)
                         // The list is not changed here; the event handler above applies the change
                         // in every subscribed instance, this one included.
-                        RxBus?.getDefault()?.post(RxEventEntity(ConstantOther.RX_COMMODITY_DOWM, id))
+                        RxBus.getDefault()?.post(RxEventEntity(ConstantOther.RX_COMMODITY_DOWM, id))
 
                     }
 
@@ -304,7 +304,7 @@ class FragmentCommodity(type: Boolean? = null) : BaseFragment() {
                 .subscribe(object : ApiObserver<Any>(lifecycle) {
                     override fun onSuccess(t: Any?) {
                         super.onSuccess(t)
-                        RxBus?.getDefault()?.post(RxEventEntity(ConstantOther.RX_COMMODITY_UP, id))
+                        RxBus.getDefault()?.post(RxEventEntity(ConstantOther.RX_COMMODITY_UP, id))
 
                     }
 
@@ -328,7 +328,7 @@ class FragmentCommodity(type: Boolean? = null) : BaseFragment() {
                 .subscribe(object : ApiObserver<Any>(lifecycle) {
                     override fun onSuccess(t: Any?) {
                         super.onSuccess(t)
-                        RxBus?.getDefault()?.post(RxEventEntity(ConstantOther.RX_COMMODITY_DELETE, id))
+                        RxBus.getDefault()?.post(RxEventEntity(ConstantOther.RX_COMMODITY_DELETE, id))
 
                     }
 

@@ -57,12 +57,12 @@ class FragmentMainSalvageOrder : BaseFragment() {
                     val intent = Intent(activity, ReleaseSalvageActivity::class.java)
                     intent.putExtra(ConstantOther.FIRST_PARAM, 1)
                     // The row is sent as Serializable with first_param 1.
-                    intent.putExtra(ConstantOther.SECOND_PARAM, mList!![position])
+                    intent.putExtra(ConstantOther.SECOND_PARAM, mList[position])
                     toActivity(intent)
                 }
                 R.id.tvDelete -> {
                     MaterialDialogUtils.dialogPosOrNeg(activity!!, "确定删除此废品站？", "确定","我再想想", R.layout.dialog_pos_neg,{
-                        delete(mList!![position])
+                        delete(mList[position])
                     },{
                     })
                 }
@@ -139,7 +139,7 @@ class FragmentMainSalvageOrder : BaseFragment() {
 
                         // Shows the list or the no-data views depending on whether anything is
                         // loaded.
-                        val size = mList!!.size
+                        val size = mList.size
                         if (size > 0) {
                             binding.rlv.visibility = View.VISIBLE
                             binding.imgNoData.visibility = View.GONE
